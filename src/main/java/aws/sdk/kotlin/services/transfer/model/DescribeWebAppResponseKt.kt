@@ -1,0 +1,9 @@
+@file:JvmName("DescribeWebAppResponseKt")
+
+package aws.sdk.kotlin.services.transfer.model
+
+/**
+ * Published so the inline webApp(block) can reach DescribedWebApp's companion.
+ */
+@kotlin.PublishedApi()
+internal val awsSdkKotlinServicesTransferModelDescribedWebAppDslBuilderRef: aws.sdk.kotlin.services.transfer.model.DescribedWebApp.Companion = aws.sdk.kotlin.services.transfer.model.DescribedWebApp.Companion

@@ -1,0 +1,26 @@
+package aws.sdk.kotlin.services.transfer.serde
+
+import aws.sdk.kotlin.services.transfer.model.DescribeCertificateRequest
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpMethod
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
+import aws.smithy.kotlin.runtime.http.request.url
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+public class DescribeCertificateOperationSerializer : HttpSerializer.NonStreaming<DescribeCertificateRequest> {
+    public override fun serialize(context: ExecutionContext, input: DescribeCertificateRequest): HttpRequestBuilder {
+        val builder = HttpRequestBuilder()
+        // The path is always the root, so the request members travel only in the JSON body.
+        builder.method = HttpMethod.POST
+        builder.url { path.encoded = "/" }
+        val payload = serializeDescribeCertificateOperationBody(context, input)
+        builder.body = HttpBody.fromBytes(payload)
+        // Content-Type is added only when there is a body. setMissing keeps any value already set
+        // on the request.
+        if (builder.body !is HttpBody.Empty) {
+            builder.headers.setMissing("Content-Type", "application/x-amz-json-1.1")
+        }
+        return builder
+    }
+}

@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.transfer.serde
+
+import aws.sdk.kotlin.services.transfer.model.DescribeUserRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+/**
+ * Serializes the body for the DescribeUser operation.
+ */
+internal fun serializeDescribeUserOperationBody(context: ExecutionContext, input: DescribeUserRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val SERVERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ServerId"))
+    val USERNAME_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("UserName"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(SERVERID_DESCRIPTOR)
+        field(USERNAME_DESCRIPTOR)
+    }
+
+    // Null members are left out instead of being written as JSON null. With both fields null, the
+    // body is {}.
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.serverId?.let { field(SERVERID_DESCRIPTOR, it) }
+        input.userName?.let { field(USERNAME_DESCRIPTOR, it) }
+    }
+    // The bytes are taken after serializeStruct returns, so the object is already closed.
+    return serializer.toByteArray()
+}

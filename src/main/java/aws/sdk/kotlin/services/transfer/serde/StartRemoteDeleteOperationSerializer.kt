@@ -1,0 +1,32 @@
+package aws.sdk.kotlin.services.transfer.serde
+
+import aws.sdk.kotlin.services.transfer.model.StartRemoteDeleteRequest
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+
+/**
+ * Builds the JSON body for StartRemoteDelete. Members that are null are left out rather than
+ * written as JSON null, so a request with no fields set still produces an empty object.
+ */
+internal fun serializeStartRemoteDeleteOperationBody(context: ExecutionContext, input: StartRemoteDeleteRequest): ByteArray {
+    val serializer = JsonSerializer()
+    val CONNECTORID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ConnectorId"))
+    val DELETEPATH_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DeletePath"))
+    
+    run {
+        val objDescriptor = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
+            field(CONNECTORID_DESCRIPTOR)
+            field(DELETEPATH_DESCRIPTOR)
+        }
+        
+        serializer.beginStruct(objDescriptor).apply {
+            input.connectorId?.let { field(CONNECTORID_DESCRIPTOR, it) }
+            input.deletePath?.let { field(DELETEPATH_DESCRIPTOR, it) }
+        }.endStruct()
+    }
+    return serializer.toByteArray()
+}

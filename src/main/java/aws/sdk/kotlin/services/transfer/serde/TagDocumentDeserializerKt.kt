@@ -1,0 +1,33 @@
+package aws.sdk.kotlin.services.transfer.serde
+
+import aws.sdk.kotlin.services.transfer.model.Tag
+import aws.smithy.kotlin.runtime.serde.Deserializer
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+
+internal fun deserializeTagDocument(deserializer: Deserializer): Tag {
+    val builder = Tag.Builder()
+    val KEY_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Key"))
+    val VALUE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Value"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(KEY_DESCRIPTOR)
+        field(VALUE_DESCRIPTOR)
+    }
+    deserializer.deserializeStruct(OBJ_DESCRIPTOR).apply {
+        // Reads until findNextFieldIndex returns null at the object's end; unknown fields are
+        // skipped, and a repeated Key or Value keeps the last one read.
+        loop@while (true) {
+            when (findNextFieldIndex()) {
+                KEY_DESCRIPTOR.index -> builder.key = deserializeString()
+                VALUE_DESCRIPTOR.index -> builder.value = deserializeString()
+                null -> break@loop
+                else -> skipValue()
+            }
+        }
+    }
+    // Runs after parsing so absent fields are corrected before build.
+    builder.correctErrors()
+    return builder.build()
+}

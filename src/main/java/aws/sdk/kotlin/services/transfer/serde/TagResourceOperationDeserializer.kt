@@ -1,0 +1,19 @@
+package aws.sdk.kotlin.services.transfer.serde
+
+import aws.sdk.kotlin.services.transfer.model.TagResourceResponse
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+
+class TagResourceOperationDeserializer : HttpDeserializer.NonStreaming<TagResourceResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): TagResourceResponse {
+        val response = call.response
+        // A non-success status always throws, so the builder below runs only on success; no field
+        // is read from the payload.
+        if (!response.status.isSuccess()) throwTagResourceError(context, call, payload)
+        val builder = TagResourceResponse.Builder()
+        builder.correctErrors()
+        return builder.build()
+    }
+}

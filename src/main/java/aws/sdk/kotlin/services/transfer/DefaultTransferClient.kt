@@ -1,6 +1,54 @@
 package aws.sdk.kotlin.services.transfer
 
+import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
+import aws.sdk.kotlin.services.transfer.serde.DescribeSecurityPolicyOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeSecurityPolicyOperationSerializer
+import aws.smithy.kotlin.runtime.http.Headers
+import aws.smithy.kotlin.runtime.http.HttpBody
+import aws.smithy.kotlin.runtime.http.HttpCall
+import aws.smithy.kotlin.runtime.http.HttpResponse
+import aws.smithy.kotlin.runtime.http.HttpStatusCode
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
+import aws.smithy.kotlin.runtime.operation.ExecutionContext
+import kotlinx.coroutines.future.await
+import java.net.URI
+import java.net.http.HttpClient
+import java.net.http.HttpRequest
+import java.net.http.HttpResponse.BodyHandlers
+
 /**
  * Compile-time constant for the service API version, visible only inside this module.
  */
 internal const val ServiceApiVersion = "2018-11-05"
+
+internal class DefaultTransferClient(override val config: TransferClient.Config) : TransferClient {
+    private val httpClient = HttpClient.newHttpClient()
+
+    override suspend fun describeSecurityPolicy(input: DescribeSecurityPolicyRequest): DescribeSecurityPolicyResponse =
+        roundTrip("DescribeSecurityPolicy", input, DescribeSecurityPolicyOperationSerializer(), DescribeSecurityPolicyOperationDeserializer())
+
+    /** Sends [input] as the named operation and reads the answer with the operation's deserializer. */
+    private suspend fun <I, O> roundTrip(
+        operation: String,
+        input: I,
+        serializer: HttpSerializer.NonStreaming<I>,
+        deserializer: HttpDeserializer.NonStreaming<O>,
+    ): O {
+        val context = ExecutionContext()
+        val request = serializer.serialize(context, input)
+        request.headers["X-Amz-Target"] = "TransferService.$operation"
+        val body = (request.body as? HttpBody.Bytes)?.bytes ?: ByteArray(0)
+        val builder = HttpRequest.newBuilder(URI.create(config.endpointUrl.trimEnd('/') + request.url.path.encoded))
+            .method(request.method.name, HttpRequest.BodyPublishers.ofByteArray(body))
+        request.headers.entries.forEach { (name, value) -> builder.header(name, value) }
+
+        val answer = httpClient.sendAsync(builder.build(), BodyHandlers.ofByteArray()).await()
+        val headers = Headers()
+        answer.headers().map().forEach { (name, values) -> headers[name] = values.joinToString(",") }
+        val payload = answer.body().takeIf { it.isNotEmpty() }
+        val call = HttpCall(HttpResponse(HttpStatusCode(answer.statusCode()), headers, HttpBody.fromBytes(answer.body())))
+        return deserializer.deserialize(context, call, payload)
+    }
+}

@@ -1,0 +1,100 @@
+// Stand-in for the Transfer service, which is a cloud service that runs servers on other machines
+// and can't be had here. It answers the awsJson1_1 protocol (POST /, X-Amz-Target:
+// TransferService.<Operation>) from in-memory tables, computing every answer from the requests it
+// was sent. Start it with main(port) or, in tests, TransferService(0).start().
+package transferservice
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.ObjectMapper
+import com.fasterxml.jackson.databind.node.ObjectNode
+import com.sun.net.httpserver.HttpExchange
+import com.sun.net.httpserver.HttpServer
+import java.net.InetSocketAddress
+import java.util.UUID
+
+/** An error answer: status 400 and `{"__type": type, "Message": message, ...}`. */
+class ServiceError(val type: String, message: String, val resource: String? = null, val resourceType: String? = null) :
+    RuntimeException(message)
+
+class TransferService(port: Int = 8089) {
+    internal val mapper = ObjectMapper()
+    private val server: HttpServer = HttpServer.create(InetSocketAddress("localhost", port), 0)
+    private val tables = mutableMapOf<String, MutableMap<String, ObjectNode>>()
+
+    /** One row per operation: its name in X-Amz-Target and what answers it. */
+    private val operations: Map<String, (ObjectNode) -> JsonNode> = mapOf(
+        "DescribeSecurityPolicy" to this::describeSecurityPolicy,
+    )
+
+    val port: Int get() = server.address.port
+
+    fun start(): TransferService {
+        server.createContext("/") { exchange ->
+            try {
+                answer(exchange)
+            } finally {
+                exchange.close()
+            }
+        }
+        server.start()
+        return this
+    }
+
+    fun stop() = server.stop(0)
+
+    private fun answer(exchange: HttpExchange) {
+        val (status, body) = try {
+            val target = exchange.requestHeaders.getFirst("X-Amz-Target").orEmpty()
+            val operation = operations[target.removePrefix("TransferService.")]
+                ?: throw ServiceError("InvalidRequestException", "Unknown operation '$target'")
+            val request = mapper.readTree(exchange.requestBody.readBytes()) as? ObjectNode ?: mapper.createObjectNode()
+            200 to operation(request)
+        } catch (e: ServiceError) {
+            400 to mapper.createObjectNode().put("__type", e.type).put("Message", e.message)
+                .apply { e.resource?.let { put("Resource", it) }; e.resourceType?.let { put("ResourceType", it) } }
+        } catch (e: Exception) {
+            500 to mapper.createObjectNode().put("__type", "InternalServiceError").put("Message", e.toString())
+        }
+        val bytes = mapper.writeValueAsBytes(body)
+        exchange.responseHeaders.add("Content-Type", "application/x-amz-json-1.1")
+        exchange.responseHeaders.add("x-amzn-RequestId", UUID.randomUUID().toString())
+        exchange.sendResponseHeaders(status, bytes.size.toLong())
+        exchange.responseBody.write(bytes)
+    }
+
+    /** The items of one kind (under one parent), in creation order, by id. */
+    internal fun table(name: String): MutableMap<String, ObjectNode> = tables.getOrPut(name) { LinkedHashMap() }
+
+    internal fun newId(prefix: String): String = prefix + "-" + UUID.randomUUID().toString().replace("-", "").take(17)
+
+    internal fun arn(kind: String, id: String): String = "arn:aws:transfer:us-east-1:000000000000:$kind/$id"
+
+    internal fun ObjectNode.requiredText(name: String): String =
+        get(name)?.takeIf { it.isTextual }?.asText() ?: throw ServiceError("InvalidRequestException", "$name is required")
+
+    internal fun MutableMap<String, ObjectNode>.find(id: String, resourceType: String): ObjectNode =
+        get(id) ?: throw ServiceError("ResourceNotFoundException", "Unknown $resourceType: $id", id, resourceType)
+
+    internal fun MutableMap<String, ObjectNode>.addNew(id: String, resourceType: String, item: ObjectNode): ObjectNode {
+        if (id in this) throw ServiceError("ResourceExistsException", "$resourceType already exists: $id", id, resourceType)
+        put(id, item)
+        return item
+    }
+
+    /** One page of [items] under [key], from the request's NextToken on, at most MaxResults long. */
+    internal fun page(request: ObjectNode, key: String, items: List<JsonNode>): ObjectNode {
+        val start = request.get("NextToken")?.asText()?.let {
+            it.toIntOrNull()?.takeIf { n -> n in 0..items.size } ?: throw ServiceError("InvalidNextTokenException", "Invalid NextToken: $it")
+        } ?: 0
+        val end = minOf(items.size, start + (request.get("MaxResults")?.asInt() ?: 1000))
+        val answer = mapper.createObjectNode()
+        answer.putArray(key).addAll(items.subList(start, end))
+        if (end < items.size) answer.put("NextToken", end.toString())
+        return answer
+    }
+}
+
+fun main(args: Array<String>) {
+    val service = TransferService(args.firstOrNull()?.toInt() ?: 8089).start()
+    println("Transfer stand-in service listening on http://localhost:${service.port}")
+}

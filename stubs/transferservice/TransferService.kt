@@ -24,6 +24,12 @@ class TransferService(port: Int = 8089) {
     /** One row per operation: its name in X-Amz-Target and what answers it. */
     private val operations: Map<String, (ObjectNode) -> JsonNode> = mapOf(
         "DescribeSecurityPolicy" to this::describeSecurityPolicy,
+        "CreateWebApp" to this::createWebApp,
+        "DescribeWebApp" to this::describeWebApp,
+        "UpdateWebApp" to this::updateWebApp,
+        "ListWebApps" to this::listWebApps,
+        "DescribeWebAppCustomization" to this::describeWebAppCustomization,
+        "UpdateWebAppCustomization" to this::updateWebAppCustomization,
     )
 
     val port: Int get() = server.address.port

@@ -1,9 +1,33 @@
 package aws.sdk.kotlin.services.transfer
 
+import aws.sdk.kotlin.services.transfer.model.CreateWebAppRequest
+import aws.sdk.kotlin.services.transfer.model.CreateWebAppResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeWebAppRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeWebAppResponse
+import aws.sdk.kotlin.services.transfer.model.ListWebAppsRequest
+import aws.sdk.kotlin.services.transfer.model.ListWebAppsResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppResponse
+import aws.sdk.kotlin.services.transfer.serde.CreateWebAppOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.CreateWebAppOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeSecurityPolicyOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeSecurityPolicyOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeWebAppCustomizationOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeWebAppCustomizationOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeWebAppOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeWebAppOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.ListWebAppsOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.ListWebAppsOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateWebAppCustomizationOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateWebAppCustomizationOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateWebAppOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateWebAppOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -28,6 +52,24 @@ internal class DefaultTransferClient(override val config: TransferClient.Config)
 
     override suspend fun describeSecurityPolicy(input: DescribeSecurityPolicyRequest): DescribeSecurityPolicyResponse =
         roundTrip("DescribeSecurityPolicy", input, DescribeSecurityPolicyOperationSerializer(), DescribeSecurityPolicyOperationDeserializer())
+
+    override suspend fun createWebApp(input: CreateWebAppRequest): CreateWebAppResponse =
+        roundTrip("CreateWebApp", input, CreateWebAppOperationSerializer(), CreateWebAppOperationDeserializer())
+
+    override suspend fun describeWebApp(input: DescribeWebAppRequest): DescribeWebAppResponse =
+        roundTrip("DescribeWebApp", input, DescribeWebAppOperationSerializer(), DescribeWebAppOperationDeserializer())
+
+    override suspend fun updateWebApp(input: UpdateWebAppRequest): UpdateWebAppResponse =
+        roundTrip("UpdateWebApp", input, UpdateWebAppOperationSerializer(), UpdateWebAppOperationDeserializer())
+
+    override suspend fun listWebApps(input: ListWebAppsRequest): ListWebAppsResponse =
+        roundTrip("ListWebApps", input, ListWebAppsOperationSerializer(), ListWebAppsOperationDeserializer())
+
+    override suspend fun describeWebAppCustomization(input: DescribeWebAppCustomizationRequest): DescribeWebAppCustomizationResponse =
+        roundTrip("DescribeWebAppCustomization", input, DescribeWebAppCustomizationOperationSerializer(), DescribeWebAppCustomizationOperationDeserializer())
+
+    override suspend fun updateWebAppCustomization(input: UpdateWebAppCustomizationRequest): UpdateWebAppCustomizationResponse =
+        roundTrip("UpdateWebAppCustomization", input, UpdateWebAppCustomizationOperationSerializer(), UpdateWebAppCustomizationOperationDeserializer())
 
     /** Sends [input] as the named operation and reads the answer with the operation's deserializer. */
     private suspend fun <I, O> roundTrip(

@@ -1,7 +1,19 @@
 package aws.sdk.kotlin.services.transfer
 
+import aws.sdk.kotlin.services.transfer.model.CreateWebAppRequest
+import aws.sdk.kotlin.services.transfer.model.CreateWebAppResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeWebAppRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeWebAppResponse
+import aws.sdk.kotlin.services.transfer.model.ListWebAppsRequest
+import aws.sdk.kotlin.services.transfer.model.ListWebAppsResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppResponse
 
 /**
  * A client for the Transfer service's JSON API. Each operation sends its request to the endpoint and
@@ -27,4 +39,16 @@ public interface TransferClient {
     }
 
     public suspend fun describeSecurityPolicy(input: DescribeSecurityPolicyRequest): DescribeSecurityPolicyResponse
+
+    public suspend fun createWebApp(input: CreateWebAppRequest): CreateWebAppResponse
+
+    public suspend fun describeWebApp(input: DescribeWebAppRequest): DescribeWebAppResponse
+
+    public suspend fun updateWebApp(input: UpdateWebAppRequest): UpdateWebAppResponse
+
+    public suspend fun listWebApps(input: ListWebAppsRequest): ListWebAppsResponse
+
+    public suspend fun describeWebAppCustomization(input: DescribeWebAppCustomizationRequest): DescribeWebAppCustomizationResponse
+
+    public suspend fun updateWebAppCustomization(input: UpdateWebAppCustomizationRequest): UpdateWebAppCustomizationResponse
 }

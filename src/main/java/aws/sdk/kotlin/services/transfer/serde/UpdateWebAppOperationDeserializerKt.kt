@@ -18,7 +18,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * Always throws, so callers never see a normal return. The body has already been read into
  * payload, so each step below reads those bytes rather than the consumed stream.
  */
-internal fun throwUpdateWebAppError(context: ExecutionContext, call: HttpCall, payload: ByteArray): Nothing {
+internal fun throwUpdateWebAppError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     // Every error deserializer and the metadata call get this wrapped call, so each one can read
     // the buffered body again.

@@ -29,7 +29,7 @@ internal fun serializeUpdateWebAppOperationBody(context: ExecutionContext, input
     }
     // The output key order follows the statements below, not the descriptor list.
     serializer.beginStruct(OBJ_DESCRIPTOR)
-        .run {
+        .apply {
             // A null property is omitted from the output, never written as JSON null. The three
             // struct fields go through their own document serializers.
             input.accessEndpoint?.let { field(ACCESSENDPOINT_DESCRIPTOR, it) }

@@ -1,0 +1,70 @@
+package aws.sdk.kotlin.services.transfer.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * A web app's Identity Center settings as described.
+ */
+public class DescribedIdentityCenterConfig private constructor(builder: Builder) {
+    public val applicationArn: kotlin.String? = builder.applicationArn
+    public val instanceArn: kotlin.String? = builder.instanceArn
+    public val role: kotlin.String? = builder.role
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DescribedIdentityCenterConfig = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("DescribedIdentityCenterConfig(")
+        append("applicationArn=$applicationArn,")
+        append("instanceArn=$instanceArn,")
+        append("role=$role")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = applicationArn?.hashCode() ?: 0
+        result = 31 * result + (instanceArn?.hashCode() ?: 0)
+        result = 31 * result + (role?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DescribedIdentityCenterConfig
+
+        if (applicationArn != other.applicationArn) return false
+        if (instanceArn != other.instanceArn) return false
+        if (role != other.role) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): DescribedIdentityCenterConfig = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var applicationArn: kotlin.String? = null
+        public var instanceArn: kotlin.String? = null
+        public var role: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DescribedIdentityCenterConfig) : this() {
+            this.applicationArn = x.applicationArn
+            this.instanceArn = x.instanceArn
+            this.role = x.role
+        }
+
+        @PublishedApi
+        internal fun build(): DescribedIdentityCenterConfig = DescribedIdentityCenterConfig(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -1,0 +1,59 @@
+package aws.sdk.kotlin.services.transfer.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Output of UpdateWebApp.
+ */
+public class UpdateWebAppResponse private constructor(builder: Builder) {
+    public val webAppId: kotlin.String = requireNotNull(builder.webAppId) { "A non-null value must be provided for webAppId" }
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): UpdateWebAppResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("UpdateWebAppResponse(")
+        append("webAppId=$webAppId")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = webAppId.hashCode()
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as UpdateWebAppResponse
+
+        if (webAppId != other.webAppId) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): UpdateWebAppResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var webAppId: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: UpdateWebAppResponse) : this() {
+            this.webAppId = x.webAppId
+        }
+
+        @PublishedApi
+        internal fun build(): UpdateWebAppResponse = UpdateWebAppResponse(this)
+
+        internal fun correctErrors(): Builder {
+            if (webAppId == null) webAppId = ""
+            return this
+        }
+    }
+}

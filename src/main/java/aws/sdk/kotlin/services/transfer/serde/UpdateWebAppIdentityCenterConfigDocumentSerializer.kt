@@ -1,0 +1,20 @@
+package aws.sdk.kotlin.services.transfer.serde
+
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppIdentityCenterConfig
+import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
+import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
+import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.Serializer
+import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
+import aws.smithy.kotlin.runtime.serde.serializeStruct
+
+internal fun serializeUpdateWebAppIdentityCenterConfigDocument(serializer: Serializer, input: UpdateWebAppIdentityCenterConfig) {
+    val ROLE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("Role"))
+    val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
+        field(ROLE_DESCRIPTOR)
+    }
+
+    serializer.serializeStruct(OBJ_DESCRIPTOR) {
+        input.role?.let { field(ROLE_DESCRIPTOR, it) }
+    }
+}

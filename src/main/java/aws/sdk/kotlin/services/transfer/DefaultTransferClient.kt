@@ -1,9 +1,41 @@
 package aws.sdk.kotlin.services.transfer
 
+import aws.sdk.kotlin.services.transfer.model.CreateProfileRequest
+import aws.sdk.kotlin.services.transfer.model.CreateProfileResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteCertificateRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteCertificateResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeCertificateRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeCertificateResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeProfileRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeProfileResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
+import aws.sdk.kotlin.services.transfer.model.ImportCertificateRequest
+import aws.sdk.kotlin.services.transfer.model.ImportCertificateResponse
+import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
+import aws.sdk.kotlin.services.transfer.model.ListCertificatesResponse
+import aws.sdk.kotlin.services.transfer.model.ListProfilesRequest
+import aws.sdk.kotlin.services.transfer.model.ListProfilesResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateProfileRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateProfileResponse
+import aws.sdk.kotlin.services.transfer.serde.CreateProfileOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.CreateProfileOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteCertificateOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteCertificateOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeCertificateOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeCertificateOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeProfileOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeProfileOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeSecurityPolicyOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeSecurityPolicyOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.ImportCertificateOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.ImportCertificateOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.ListCertificatesOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.ListCertificatesOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.ListProfilesOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.ListProfilesOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateProfileOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateProfileOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -28,6 +60,30 @@ internal class DefaultTransferClient(override val config: TransferClient.Config)
 
     override suspend fun describeSecurityPolicy(input: DescribeSecurityPolicyRequest): DescribeSecurityPolicyResponse =
         roundTrip("DescribeSecurityPolicy", input, DescribeSecurityPolicyOperationSerializer(), DescribeSecurityPolicyOperationDeserializer())
+
+    override suspend fun importCertificate(input: ImportCertificateRequest): ImportCertificateResponse =
+        roundTrip("ImportCertificate", input, ImportCertificateOperationSerializer(), ImportCertificateOperationDeserializer())
+
+    override suspend fun describeCertificate(input: DescribeCertificateRequest): DescribeCertificateResponse =
+        roundTrip("DescribeCertificate", input, DescribeCertificateOperationSerializer(), DescribeCertificateOperationDeserializer())
+
+    override suspend fun deleteCertificate(input: DeleteCertificateRequest): DeleteCertificateResponse =
+        roundTrip("DeleteCertificate", input, DeleteCertificateOperationSerializer(), DeleteCertificateOperationDeserializer())
+
+    override suspend fun listCertificates(input: ListCertificatesRequest): ListCertificatesResponse =
+        roundTrip("ListCertificates", input, ListCertificatesOperationSerializer(), ListCertificatesOperationDeserializer())
+
+    override suspend fun createProfile(input: CreateProfileRequest): CreateProfileResponse =
+        roundTrip("CreateProfile", input, CreateProfileOperationSerializer(), CreateProfileOperationDeserializer())
+
+    override suspend fun describeProfile(input: DescribeProfileRequest): DescribeProfileResponse =
+        roundTrip("DescribeProfile", input, DescribeProfileOperationSerializer(), DescribeProfileOperationDeserializer())
+
+    override suspend fun updateProfile(input: UpdateProfileRequest): UpdateProfileResponse =
+        roundTrip("UpdateProfile", input, UpdateProfileOperationSerializer(), UpdateProfileOperationDeserializer())
+
+    override suspend fun listProfiles(input: ListProfilesRequest): ListProfilesResponse =
+        roundTrip("ListProfiles", input, ListProfilesOperationSerializer(), ListProfilesOperationDeserializer())
 
     /** Sends [input] as the named operation and reads the answer with the operation's deserializer. */
     private suspend fun <I, O> roundTrip(

@@ -1,7 +1,23 @@
 package aws.sdk.kotlin.services.transfer
 
+import aws.sdk.kotlin.services.transfer.model.CreateProfileRequest
+import aws.sdk.kotlin.services.transfer.model.CreateProfileResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteCertificateRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteCertificateResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeCertificateRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeCertificateResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeProfileRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeProfileResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
+import aws.sdk.kotlin.services.transfer.model.ImportCertificateRequest
+import aws.sdk.kotlin.services.transfer.model.ImportCertificateResponse
+import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
+import aws.sdk.kotlin.services.transfer.model.ListCertificatesResponse
+import aws.sdk.kotlin.services.transfer.model.ListProfilesRequest
+import aws.sdk.kotlin.services.transfer.model.ListProfilesResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateProfileRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateProfileResponse
 
 /**
  * A client for the Transfer service's JSON API. Each operation sends its request to the endpoint and
@@ -27,4 +43,20 @@ public interface TransferClient {
     }
 
     public suspend fun describeSecurityPolicy(input: DescribeSecurityPolicyRequest): DescribeSecurityPolicyResponse
+
+    public suspend fun importCertificate(input: ImportCertificateRequest): ImportCertificateResponse
+
+    public suspend fun describeCertificate(input: DescribeCertificateRequest): DescribeCertificateResponse
+
+    public suspend fun deleteCertificate(input: DeleteCertificateRequest): DeleteCertificateResponse
+
+    public suspend fun listCertificates(input: ListCertificatesRequest): ListCertificatesResponse
+
+    public suspend fun createProfile(input: CreateProfileRequest): CreateProfileResponse
+
+    public suspend fun describeProfile(input: DescribeProfileRequest): DescribeProfileResponse
+
+    public suspend fun updateProfile(input: UpdateProfileRequest): UpdateProfileResponse
+
+    public suspend fun listProfiles(input: ListProfilesRequest): ListProfilesResponse
 }

@@ -1,0 +1,76 @@
+package aws.sdk.kotlin.services.transfer.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * A profile in a ListProfiles page.
+ */
+public class ListedProfile private constructor(builder: Builder) {
+    public val arn: kotlin.String? = builder.arn
+    public val as2Id: kotlin.String? = builder.as2Id
+    public val profileId: kotlin.String? = builder.profileId
+    public val profileType: ProfileType? = builder.profileType
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ListedProfile = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("ListedProfile(")
+        append("arn=$arn,")
+        append("as2Id=$as2Id,")
+        append("profileId=$profileId,")
+        append("profileType=$profileType")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = arn?.hashCode() ?: 0
+        result = 31 * result + (as2Id?.hashCode() ?: 0)
+        result = 31 * result + (profileId?.hashCode() ?: 0)
+        result = 31 * result + (profileType?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as ListedProfile
+
+        if (arn != other.arn) return false
+        if (as2Id != other.as2Id) return false
+        if (profileId != other.profileId) return false
+        if (profileType != other.profileType) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ListedProfile = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var arn: kotlin.String? = null
+        public var as2Id: kotlin.String? = null
+        public var profileId: kotlin.String? = null
+        public var profileType: ProfileType? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: ListedProfile) : this() {
+            this.arn = x.arn
+            this.as2Id = x.as2Id
+            this.profileId = x.profileId
+            this.profileType = x.profileType
+        }
+
+        @PublishedApi
+        internal fun build(): ListedProfile = ListedProfile(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

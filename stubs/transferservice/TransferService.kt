@@ -24,6 +24,14 @@ class TransferService(port: Int = 8089) {
     /** One row per operation: its name in X-Amz-Target and what answers it. */
     private val operations: Map<String, (ObjectNode) -> JsonNode> = mapOf(
         "DescribeSecurityPolicy" to this::describeSecurityPolicy,
+        "ImportCertificate" to this::importCertificate,
+        "DescribeCertificate" to this::describeCertificate,
+        "DeleteCertificate" to this::deleteCertificate,
+        "ListCertificates" to this::listCertificates,
+        "CreateProfile" to this::createProfile,
+        "DescribeProfile" to this::describeProfile,
+        "UpdateProfile" to this::updateProfile,
+        "ListProfiles" to this::listProfiles,
     )
 
     val port: Int get() = server.address.port

@@ -1,0 +1,75 @@
+// Stand-in for the Transfer service: AS2 certificates and profiles, kept in its tables.
+package transferservice
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.node.ObjectNode
+
+/** Copies the members [names] that [from] has into [to]. */
+private fun copyMembers(from: ObjectNode, to: ObjectNode, vararg names: String) {
+    names.forEach { name -> from.get(name)?.let { to.set<JsonNode>(name, it) } }
+}
+
+/** ACTIVE between the certificate's ActiveDate and InactiveDate (epoch seconds), INACTIVE outside. */
+private fun certificateStatus(item: ObjectNode): String {
+    val now = System.currentTimeMillis() / 1000.0
+    val active = item.get("ActiveDate")?.asDouble()
+    val inactive = item.get("InactiveDate")?.asDouble()
+    return if ((active == null || active <= now) && (inactive == null || now < inactive)) "ACTIVE" else "INACTIVE"
+}
+
+/** The stored certificate with its status computed now. */
+private fun certificateAnswer(item: ObjectNode): ObjectNode =
+    item.deepCopy().put("Status", certificateStatus(item))
+
+internal fun TransferService.importCertificate(request: ObjectNode): JsonNode {
+    request.requiredText("Certificate")
+    request.requiredText("Usage")
+    val id = newId("cert")
+    val item = mapper.createObjectNode().put("CertificateId", id).put("Arn", arn("certificate", id))
+    // The private key is not kept, so no answer can carry it.
+    copyMembers(request, item, "Usage", "Description", "ActiveDate", "InactiveDate", "Certificate", "CertificateChain", "Tags")
+    table("certificates").addNew(id, "Certificate", item)
+    return mapper.createObjectNode().put("CertificateId", id)
+}
+
+internal fun TransferService.describeCertificate(request: ObjectNode): JsonNode {
+    val item = table("certificates").find(request.requiredText("CertificateId"), "Certificate")
+    return mapper.createObjectNode().set("Certificate", certificateAnswer(item))
+}
+
+internal fun TransferService.deleteCertificate(request: ObjectNode): JsonNode {
+    val id = request.requiredText("CertificateId")
+    table("certificates").find(id, "Certificate")
+    table("certificates").remove(id)
+    return mapper.createObjectNode()
+}
+
+internal fun TransferService.listCertificates(request: ObjectNode): JsonNode =
+    page(request, "Certificates", table("certificates").values.map {
+        certificateAnswer(it).retain("ActiveDate", "Arn", "CertificateId", "Description", "InactiveDate", "Status", "Usage")
+    })
+
+internal fun TransferService.createProfile(request: ObjectNode): JsonNode {
+    val id = newId("p")
+    val item = mapper.createObjectNode().put("ProfileId", id).put("Arn", arn("profile", id))
+        .put("As2Id", request.requiredText("As2Id")).put("ProfileType", request.requiredText("ProfileType"))
+    copyMembers(request, item, "CertificateIds", "Tags")
+    table("profiles").addNew(id, "Profile", item)
+    return mapper.createObjectNode().put("ProfileId", id)
+}
+
+internal fun TransferService.describeProfile(request: ObjectNode): JsonNode =
+    mapper.createObjectNode().set("Profile", table("profiles").find(request.requiredText("ProfileId"), "Profile"))
+
+internal fun TransferService.updateProfile(request: ObjectNode): JsonNode {
+    val id = request.requiredText("ProfileId")
+    copyMembers(request, table("profiles").find(id, "Profile"), "CertificateIds")
+    return mapper.createObjectNode().put("ProfileId", id)
+}
+
+/** The profiles in creation order, only those of the request's ProfileType when it names one. */
+internal fun TransferService.listProfiles(request: ObjectNode): JsonNode {
+    val type = request.get("ProfileType")?.asText()
+    val profiles = table("profiles").values.filter { type == null || it.get("ProfileType").asText() == type }
+    return page(request, "Profiles", profiles.map { it.deepCopy().retain("Arn", "As2Id", "ProfileId", "ProfileType") })
+}

@@ -30,6 +30,14 @@ class TransferService(port: Int = 8089) {
         "ListWebApps" to this::listWebApps,
         "DescribeWebAppCustomization" to this::describeWebAppCustomization,
         "UpdateWebAppCustomization" to this::updateWebAppCustomization,
+        "ImportCertificate" to this::importCertificate,
+        "DescribeCertificate" to this::describeCertificate,
+        "DeleteCertificate" to this::deleteCertificate,
+        "ListCertificates" to this::listCertificates,
+        "CreateProfile" to this::createProfile,
+        "DescribeProfile" to this::describeProfile,
+        "UpdateProfile" to this::updateProfile,
+        "ListProfiles" to this::listProfiles,
     )
 
     val port: Int get() = server.address.port

@@ -1,21 +1,9 @@
 package aws.sdk.kotlin.services.transfer
 
-import aws.sdk.kotlin.services.transfer.model.CreateWebAppRequest
-import aws.sdk.kotlin.services.transfer.model.CreateWebAppResponse
-import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
-import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
-import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationRequest
-import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationResponse
-import aws.sdk.kotlin.services.transfer.model.DescribeWebAppRequest
-import aws.sdk.kotlin.services.transfer.model.DescribeWebAppResponse
-import aws.sdk.kotlin.services.transfer.model.ListWebAppsRequest
-import aws.sdk.kotlin.services.transfer.model.ListWebAppsResponse
-import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationRequest
-import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationResponse
-import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
-import aws.sdk.kotlin.services.transfer.model.UpdateWebAppResponse
 import aws.sdk.kotlin.services.transfer.model.CreateProfileRequest
 import aws.sdk.kotlin.services.transfer.model.CreateProfileResponse
+import aws.sdk.kotlin.services.transfer.model.CreateWebAppRequest
+import aws.sdk.kotlin.services.transfer.model.CreateWebAppResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateRequest
@@ -24,14 +12,24 @@ import aws.sdk.kotlin.services.transfer.model.DescribeProfileRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeProfileResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeWebAppRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeWebAppResponse
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesResponse
 import aws.sdk.kotlin.services.transfer.model.ListProfilesRequest
 import aws.sdk.kotlin.services.transfer.model.ListProfilesResponse
+import aws.sdk.kotlin.services.transfer.model.ListWebAppsRequest
+import aws.sdk.kotlin.services.transfer.model.ListWebAppsResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateProfileRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateProfileResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppResponse
 
 /**
  * A client for the Transfer service's JSON API. Each operation sends its request to the endpoint and

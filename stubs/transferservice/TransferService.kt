@@ -24,6 +24,14 @@ class TransferService(port: Int = 8089) {
     /** One row per operation: its name in X-Amz-Target and what answers it. */
     private val operations: Map<String, (ObjectNode) -> JsonNode> = mapOf(
         "DescribeSecurityPolicy" to this::describeSecurityPolicy,
+        "CreateConnector" to this::createConnector,
+        "DescribeConnector" to this::describeConnector,
+        "UpdateConnector" to this::updateConnector,
+        "DeleteConnector" to this::deleteConnector,
+        "StartFileTransfer" to this::startFileTransfer,
+        "ListFileTransferResults" to this::listFileTransferResults,
+        "StartRemoteMove" to this::startRemoteMove,
+        "StartRemoteDelete" to this::startRemoteDelete,
     )
 
     val port: Int get() = server.address.port

@@ -1,9 +1,41 @@
 package aws.sdk.kotlin.services.transfer
 
+import aws.sdk.kotlin.services.transfer.model.CreateConnectorRequest
+import aws.sdk.kotlin.services.transfer.model.CreateConnectorResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteConnectorRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteConnectorResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeConnectorRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
+import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsRequest
+import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsResponse
+import aws.sdk.kotlin.services.transfer.model.StartFileTransferRequest
+import aws.sdk.kotlin.services.transfer.model.StartFileTransferResponse
+import aws.sdk.kotlin.services.transfer.model.StartRemoteDeleteRequest
+import aws.sdk.kotlin.services.transfer.model.StartRemoteDeleteResponse
+import aws.sdk.kotlin.services.transfer.model.StartRemoteMoveRequest
+import aws.sdk.kotlin.services.transfer.model.StartRemoteMoveResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateConnectorRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateConnectorResponse
+import aws.sdk.kotlin.services.transfer.serde.CreateConnectorOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.CreateConnectorOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteConnectorOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteConnectorOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeConnectorOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeConnectorOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeSecurityPolicyOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeSecurityPolicyOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.ListFileTransferResultsOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.ListFileTransferResultsOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.StartFileTransferOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.StartFileTransferOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.StartRemoteDeleteOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.StartRemoteDeleteOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.StartRemoteMoveOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.StartRemoteMoveOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateConnectorOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateConnectorOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -28,6 +60,30 @@ internal class DefaultTransferClient(override val config: TransferClient.Config)
 
     override suspend fun describeSecurityPolicy(input: DescribeSecurityPolicyRequest): DescribeSecurityPolicyResponse =
         roundTrip("DescribeSecurityPolicy", input, DescribeSecurityPolicyOperationSerializer(), DescribeSecurityPolicyOperationDeserializer())
+
+    override suspend fun createConnector(input: CreateConnectorRequest): CreateConnectorResponse =
+        roundTrip("CreateConnector", input, CreateConnectorOperationSerializer(), CreateConnectorOperationDeserializer())
+
+    override suspend fun describeConnector(input: DescribeConnectorRequest): DescribeConnectorResponse =
+        roundTrip("DescribeConnector", input, DescribeConnectorOperationSerializer(), DescribeConnectorOperationDeserializer())
+
+    override suspend fun updateConnector(input: UpdateConnectorRequest): UpdateConnectorResponse =
+        roundTrip("UpdateConnector", input, UpdateConnectorOperationSerializer(), UpdateConnectorOperationDeserializer())
+
+    override suspend fun deleteConnector(input: DeleteConnectorRequest): DeleteConnectorResponse =
+        roundTrip("DeleteConnector", input, DeleteConnectorOperationSerializer(), DeleteConnectorOperationDeserializer())
+
+    override suspend fun startFileTransfer(input: StartFileTransferRequest): StartFileTransferResponse =
+        roundTrip("StartFileTransfer", input, StartFileTransferOperationSerializer(), StartFileTransferOperationDeserializer())
+
+    override suspend fun listFileTransferResults(input: ListFileTransferResultsRequest): ListFileTransferResultsResponse =
+        roundTrip("ListFileTransferResults", input, ListFileTransferResultsOperationSerializer(), ListFileTransferResultsOperationDeserializer())
+
+    override suspend fun startRemoteMove(input: StartRemoteMoveRequest): StartRemoteMoveResponse =
+        roundTrip("StartRemoteMove", input, StartRemoteMoveOperationSerializer(), StartRemoteMoveOperationDeserializer())
+
+    override suspend fun startRemoteDelete(input: StartRemoteDeleteRequest): StartRemoteDeleteResponse =
+        roundTrip("StartRemoteDelete", input, StartRemoteDeleteOperationSerializer(), StartRemoteDeleteOperationDeserializer())
 
     /** Sends [input] as the named operation and reads the answer with the operation's deserializer. */
     private suspend fun <I, O> roundTrip(

@@ -12,7 +12,7 @@ public class DescribeConnectorOperationDeserializer : HttpDeserializer.NonStream
         // A failed status always ends in a thrown exception, so the builder below is only reached
         // on success.
         if (!response.status.isSuccess()) {
-            throwDescribeConnectorError(context, call, payload)
+            context.throwDescribeConnectorError(call, payload)
         }
 
         val builder = DescribeConnectorResponse.Builder()

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.transfer.transform
+package aws.sdk.kotlin.services.transfer.serde
 
 import aws.sdk.kotlin.services.transfer.model.TransferException
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorResponse
@@ -6,7 +6,6 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -15,10 +14,8 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
-internal suspend fun throwUpdateConnectorError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body can only be consumed once here, so wrappedCall hands these same bytes to the
-    // per-code deserializers.
-    val payload = call.response.body.readAll()
+internal fun throwUpdateConnectorError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // wrappedCall hands the payload's bytes to the per-code deserializers.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
@@ -33,12 +30,12 @@ internal suspend fun throwUpdateConnectorError(context: ExecutionContext, call: 
 
    // Codes not listed fall back to a generic TransferException carrying only the parsed message.
    val ex = when (errorDetails.code) {
-      "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall)
-      "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedCall)
-      "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-      "ResourceExistsException" -> ResourceExistsExceptionDeserializer().deserialize(context, wrappedCall)
-      "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
-      "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+      "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+      "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedCall, payload)
+      "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
+      "ResourceExistsException" -> ResourceExistsExceptionDeserializer().deserialize(context, wrappedCall, payload)
+      "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+      "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
       else -> TransferException(errorDetails.message)
    }
 

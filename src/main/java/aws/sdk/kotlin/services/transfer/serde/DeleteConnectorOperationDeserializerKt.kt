@@ -1,17 +1,15 @@
-package aws.sdk.kotlin.services.transfer.transform
+package aws.sdk.kotlin.services.transfer.serde
 
 import aws.sdk.kotlin.services.transfer.model.TransferException
 import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal suspend fun throwDeleteConnectorError(context: ExecutionContext, call: HttpCall): Nothing {
-    // The body stream can be read only once, so it is buffered here and wrapped so the error
-    // deserializers and metadata can read the same bytes again.
-    val payload = call.response.body.readAll()
+internal fun throwDeleteConnectorError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
+    // The payload is wrapped back into the response so the error deserializers and metadata can
+    // read the same bytes again.
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
 
@@ -28,10 +26,10 @@ internal suspend fun throwDeleteConnectorError(context: ExecutionContext, call: 
     // Error codes not listed here fall back to a generic TransferException that carries the
     // service's message.
     val e = when (errorDetails.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedCall)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> TransferException(errorDetails.message)
     }
     setAseErrorMetadata(e, wrappedResponse, errorDetails)

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.transfer.transform
+package aws.sdk.kotlin.services.transfer.serde
 
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorRequest
 import aws.smithy.kotlin.runtime.operation.ExecutionContext

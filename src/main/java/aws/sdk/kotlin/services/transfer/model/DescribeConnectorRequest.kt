@@ -1,0 +1,58 @@
+package aws.sdk.kotlin.services.transfer.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Input of DescribeConnector.
+ */
+public class DescribeConnectorRequest private constructor(builder: Builder) {
+    public val connectorId: kotlin.String? = builder.connectorId
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeConnectorRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("DescribeConnectorRequest(")
+        append("connectorId=$connectorId")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = connectorId?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DescribeConnectorRequest
+
+        if (connectorId != other.connectorId) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): DescribeConnectorRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var connectorId: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DescribeConnectorRequest) : this() {
+            this.connectorId = x.connectorId
+        }
+
+        @PublishedApi
+        internal fun build(): DescribeConnectorRequest = DescribeConnectorRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -38,6 +38,14 @@ class TransferService(port: Int = 8089) {
         "DescribeProfile" to this::describeProfile,
         "UpdateProfile" to this::updateProfile,
         "ListProfiles" to this::listProfiles,
+        "CreateConnector" to this::createConnector,
+        "DescribeConnector" to this::describeConnector,
+        "UpdateConnector" to this::updateConnector,
+        "DeleteConnector" to this::deleteConnector,
+        "StartFileTransfer" to this::startFileTransfer,
+        "ListFileTransferResults" to this::listFileTransferResults,
+        "StartRemoteMove" to this::startRemoteMove,
+        "StartRemoteDelete" to this::startRemoteDelete,
     )
 
     val port: Int get() = server.address.port

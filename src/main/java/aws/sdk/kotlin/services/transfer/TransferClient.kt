@@ -1,13 +1,19 @@
 package aws.sdk.kotlin.services.transfer
 
+import aws.sdk.kotlin.services.transfer.model.CreateConnectorRequest
+import aws.sdk.kotlin.services.transfer.model.CreateConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.CreateProfileRequest
 import aws.sdk.kotlin.services.transfer.model.CreateProfileResponse
 import aws.sdk.kotlin.services.transfer.model.CreateWebAppRequest
 import aws.sdk.kotlin.services.transfer.model.CreateWebAppResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteConnectorRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeConnectorRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeProfileRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeProfileResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
@@ -20,26 +26,12 @@ import aws.sdk.kotlin.services.transfer.model.ImportCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesResponse
+import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsRequest
+import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsResponse
 import aws.sdk.kotlin.services.transfer.model.ListProfilesRequest
 import aws.sdk.kotlin.services.transfer.model.ListProfilesResponse
 import aws.sdk.kotlin.services.transfer.model.ListWebAppsRequest
 import aws.sdk.kotlin.services.transfer.model.ListWebAppsResponse
-import aws.sdk.kotlin.services.transfer.model.UpdateProfileRequest
-import aws.sdk.kotlin.services.transfer.model.UpdateProfileResponse
-import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationRequest
-import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationResponse
-import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
-import aws.sdk.kotlin.services.transfer.model.UpdateWebAppResponse
-import aws.sdk.kotlin.services.transfer.model.CreateConnectorRequest
-import aws.sdk.kotlin.services.transfer.model.CreateConnectorResponse
-import aws.sdk.kotlin.services.transfer.model.DeleteConnectorRequest
-import aws.sdk.kotlin.services.transfer.model.DeleteConnectorResponse
-import aws.sdk.kotlin.services.transfer.model.DescribeConnectorRequest
-import aws.sdk.kotlin.services.transfer.model.DescribeConnectorResponse
-import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
-import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
-import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsRequest
-import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsResponse
 import aws.sdk.kotlin.services.transfer.model.StartFileTransferRequest
 import aws.sdk.kotlin.services.transfer.model.StartFileTransferResponse
 import aws.sdk.kotlin.services.transfer.model.StartRemoteDeleteRequest
@@ -48,6 +40,12 @@ import aws.sdk.kotlin.services.transfer.model.StartRemoteMoveRequest
 import aws.sdk.kotlin.services.transfer.model.StartRemoteMoveResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateProfileRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateProfileResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppResponse
 
 /**
  * A client for the Transfer service's JSON API. Each operation sends its request to the endpoint and

@@ -1,7 +1,19 @@
 package aws.sdk.kotlin.services.transfer
 
+import aws.sdk.kotlin.services.transfer.model.CreateWorkflowRequest
+import aws.sdk.kotlin.services.transfer.model.CreateWorkflowResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeExecutionRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeExecutionResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse
+import aws.sdk.kotlin.services.transfer.model.ListWorkflowsRequest
+import aws.sdk.kotlin.services.transfer.model.ListWorkflowsResponse
+import aws.sdk.kotlin.services.transfer.model.SendWorkflowStepStateRequest
+import aws.sdk.kotlin.services.transfer.model.SendWorkflowStepStateResponse
 
 /**
  * A client for the Transfer service's JSON API. Each operation sends its request to the endpoint and
@@ -27,4 +39,16 @@ public interface TransferClient {
     }
 
     public suspend fun describeSecurityPolicy(input: DescribeSecurityPolicyRequest): DescribeSecurityPolicyResponse
+
+    public suspend fun createWorkflow(input: CreateWorkflowRequest): CreateWorkflowResponse
+
+    public suspend fun describeWorkflow(input: DescribeWorkflowRequest): DescribeWorkflowResponse
+
+    public suspend fun listWorkflows(input: ListWorkflowsRequest): ListWorkflowsResponse
+
+    public suspend fun deleteWorkflow(input: DeleteWorkflowRequest): DeleteWorkflowResponse
+
+    public suspend fun describeExecution(input: DescribeExecutionRequest): DescribeExecutionResponse
+
+    public suspend fun sendWorkflowStepState(input: SendWorkflowStepStateRequest): SendWorkflowStepStateResponse
 }

@@ -6,6 +6,7 @@ import aws.smithy.kotlin.runtime.serde.Deserializer
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
+import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
 /**
@@ -40,7 +41,7 @@ internal fun deserializeWorkflowStepDocument(deserializer: Deserializer): Workfl
             when (findNextFieldIndex()) {
                 copyStepDetailsDescriptor.index -> builder.copyStepDetails = deserializeCopyStepDetailsDocument(deserializer)
                 customStepDetailsDescriptor.index -> builder.customStepDetails = deserializeCustomStepDetailsDocument(deserializer)
-                decryptStepDetailsDescriptor.index -> builder.decryptStepDetails = deserializeDecryptStepDetailsDocument(deserializer)
+                decryptStepDetailsDescriptor.index -> builder.decryptStepDetails = deserializer.deserializeDecryptStepDetailsDocument()
                 deleteStepDetailsDescriptor.index -> builder.deleteStepDetails = deserializeDeleteStepDetailsDocument(deserializer)
                 tagStepDetailsDescriptor.index -> builder.tagStepDetails = deserializeTagStepDetailsDocument(deserializer)
                 // Type may arrive before or after the detail keys, since each key is handled on

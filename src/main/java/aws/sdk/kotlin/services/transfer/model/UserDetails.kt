@@ -1,0 +1,72 @@
+package aws.sdk.kotlin.services.transfer.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The server, user and session that started an execution.
+ */
+public class UserDetails private constructor(builder: Builder) {
+    public val serverId: kotlin.String = requireNotNull(builder.serverId) { "A non-null value must be provided for serverId" }
+    public val sessionId: kotlin.String? = builder.sessionId
+    public val userName: kotlin.String = requireNotNull(builder.userName) { "A non-null value must be provided for userName" }
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): UserDetails = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("UserDetails(")
+        append("serverId=$serverId,")
+        append("sessionId=$sessionId,")
+        append("userName=$userName")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = serverId.hashCode()
+        result = 31 * result + (sessionId?.hashCode() ?: 0)
+        result = 31 * result + (userName.hashCode())
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as UserDetails
+
+        if (serverId != other.serverId) return false
+        if (sessionId != other.sessionId) return false
+        if (userName != other.userName) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): UserDetails = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var serverId: kotlin.String? = null
+        public var sessionId: kotlin.String? = null
+        public var userName: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: UserDetails) : this() {
+            this.serverId = x.serverId
+            this.sessionId = x.sessionId
+            this.userName = x.userName
+        }
+
+        @PublishedApi
+        internal fun build(): UserDetails = UserDetails(this)
+
+        internal fun correctErrors(): Builder {
+            if (serverId == null) serverId = ""
+            if (userName == null) userName = ""
+            return this
+        }
+    }
+}

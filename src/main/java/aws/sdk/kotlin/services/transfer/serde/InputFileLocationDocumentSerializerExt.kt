@@ -1,0 +1,10 @@
+package aws.sdk.kotlin.services.transfer.serde
+
+import aws.sdk.kotlin.services.transfer.model.InputFileLocation
+import aws.smithy.kotlin.runtime.serde.Serializer
+
+/**
+ * The receiver form of serializeInputFileLocationDocument; it has its own file, as a plain and an
+ * extension function of one name would clash on the JVM.
+ */
+internal fun Serializer.serializeInputFileLocationDocument(input: InputFileLocation) = serializeInputFileLocationDocument(this, input)

@@ -24,6 +24,12 @@ class TransferService(port: Int = 8089) {
     /** One row per operation: its name in X-Amz-Target and what answers it. */
     private val operations: Map<String, (ObjectNode) -> JsonNode> = mapOf(
         "DescribeSecurityPolicy" to this::describeSecurityPolicy,
+        "CreateWorkflow" to this::createWorkflow,
+        "DescribeWorkflow" to this::describeWorkflow,
+        "ListWorkflows" to this::listWorkflows,
+        "DeleteWorkflow" to this::deleteWorkflow,
+        "DescribeExecution" to this::describeExecution,
+        "SendWorkflowStepState" to this::sendWorkflowStepState,
     )
 
     val port: Int get() = server.address.port

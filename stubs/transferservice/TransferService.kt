@@ -46,6 +46,12 @@ class TransferService(port: Int = 8089) {
         "ListFileTransferResults" to this::listFileTransferResults,
         "StartRemoteMove" to this::startRemoteMove,
         "StartRemoteDelete" to this::startRemoteDelete,
+        "CreateWorkflow" to this::createWorkflow,
+        "DescribeWorkflow" to this::describeWorkflow,
+        "ListWorkflows" to this::listWorkflows,
+        "DeleteWorkflow" to this::deleteWorkflow,
+        "DescribeExecution" to this::describeExecution,
+        "SendWorkflowStepState" to this::sendWorkflowStepState,
     )
 
     val port: Int get() = server.address.port

@@ -46,6 +46,20 @@ import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppResponse
+import aws.sdk.kotlin.services.transfer.model.CreateWorkflowRequest
+import aws.sdk.kotlin.services.transfer.model.CreateWorkflowResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeExecutionRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeExecutionResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse
+import aws.sdk.kotlin.services.transfer.model.ListWorkflowsRequest
+import aws.sdk.kotlin.services.transfer.model.ListWorkflowsResponse
+import aws.sdk.kotlin.services.transfer.model.SendWorkflowStepStateRequest
+import aws.sdk.kotlin.services.transfer.model.SendWorkflowStepStateResponse
 
 /**
  * A client for the Transfer service's JSON API. Each operation sends its request to the endpoint and
@@ -113,4 +127,15 @@ public interface TransferClient {
     public suspend fun startRemoteMove(input: StartRemoteMoveRequest): StartRemoteMoveResponse
 
     public suspend fun startRemoteDelete(input: StartRemoteDeleteRequest): StartRemoteDeleteResponse
+    public suspend fun createWorkflow(input: CreateWorkflowRequest): CreateWorkflowResponse
+
+    public suspend fun describeWorkflow(input: DescribeWorkflowRequest): DescribeWorkflowResponse
+
+    public suspend fun listWorkflows(input: ListWorkflowsRequest): ListWorkflowsResponse
+
+    public suspend fun deleteWorkflow(input: DeleteWorkflowRequest): DeleteWorkflowResponse
+
+    public suspend fun describeExecution(input: DescribeExecutionRequest): DescribeExecutionResponse
+
+    public suspend fun sendWorkflowStepState(input: SendWorkflowStepStateRequest): SendWorkflowStepStateResponse
 }

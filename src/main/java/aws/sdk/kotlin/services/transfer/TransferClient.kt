@@ -6,14 +6,20 @@ import aws.sdk.kotlin.services.transfer.model.CreateProfileRequest
 import aws.sdk.kotlin.services.transfer.model.CreateProfileResponse
 import aws.sdk.kotlin.services.transfer.model.CreateWebAppRequest
 import aws.sdk.kotlin.services.transfer.model.CreateWebAppResponse
+import aws.sdk.kotlin.services.transfer.model.CreateWorkflowRequest
+import aws.sdk.kotlin.services.transfer.model.CreateWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeConnectorResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeExecutionRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeExecutionResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeProfileRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeProfileResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
@@ -22,6 +28,8 @@ import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeWebAppRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeWebAppResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
@@ -32,6 +40,10 @@ import aws.sdk.kotlin.services.transfer.model.ListProfilesRequest
 import aws.sdk.kotlin.services.transfer.model.ListProfilesResponse
 import aws.sdk.kotlin.services.transfer.model.ListWebAppsRequest
 import aws.sdk.kotlin.services.transfer.model.ListWebAppsResponse
+import aws.sdk.kotlin.services.transfer.model.ListWorkflowsRequest
+import aws.sdk.kotlin.services.transfer.model.ListWorkflowsResponse
+import aws.sdk.kotlin.services.transfer.model.SendWorkflowStepStateRequest
+import aws.sdk.kotlin.services.transfer.model.SendWorkflowStepStateResponse
 import aws.sdk.kotlin.services.transfer.model.StartFileTransferRequest
 import aws.sdk.kotlin.services.transfer.model.StartFileTransferResponse
 import aws.sdk.kotlin.services.transfer.model.StartRemoteDeleteRequest
@@ -46,20 +58,6 @@ import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppResponse
-import aws.sdk.kotlin.services.transfer.model.CreateWorkflowRequest
-import aws.sdk.kotlin.services.transfer.model.CreateWorkflowResponse
-import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowRequest
-import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowResponse
-import aws.sdk.kotlin.services.transfer.model.DescribeExecutionRequest
-import aws.sdk.kotlin.services.transfer.model.DescribeExecutionResponse
-import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
-import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
-import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest
-import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse
-import aws.sdk.kotlin.services.transfer.model.ListWorkflowsRequest
-import aws.sdk.kotlin.services.transfer.model.ListWorkflowsResponse
-import aws.sdk.kotlin.services.transfer.model.SendWorkflowStepStateRequest
-import aws.sdk.kotlin.services.transfer.model.SendWorkflowStepStateResponse
 
 /**
  * A client for the Transfer service's JSON API. Each operation sends its request to the endpoint and

@@ -24,6 +24,15 @@ class TransferService(port: Int = 8089) {
     /** One row per operation: its name in X-Amz-Target and what answers it. */
     private val operations: Map<String, (ObjectNode) -> JsonNode> = mapOf(
         "DescribeSecurityPolicy" to this::describeSecurityPolicy,
+        "CreateServer" to this::createServer,
+        "DescribeServer" to this::describeServer,
+        "UpdateServer" to this::updateServer,
+        "DeleteServer" to this::deleteServer,
+        "StartServer" to this::startServer,
+        "StopServer" to this::stopServer,
+        "ListServers" to this::listServers,
+        "TagResource" to this::tagResource,
+        "UntagResource" to this::untagResource,
     )
 
     val port: Int get() = server.address.port
@@ -80,6 +89,11 @@ class TransferService(port: Int = 8089) {
         put(id, item)
         return item
     }
+
+    /** The stored item of any kind whose "Arn" is [arn]. */
+    internal fun findByArn(arn: String): ObjectNode =
+        tables.values.firstNotNullOfOrNull { items -> items.values.firstOrNull { it.get("Arn")?.asText() == arn } }
+            ?: throw ServiceError("ResourceNotFoundException", "Unknown resource: $arn", arn, "Resource")
 
     /** One page of [items] under [key], from the request's NextToken on, at most MaxResults long. */
     internal fun page(request: ObjectNode, key: String, items: List<JsonNode>): ObjectNode {

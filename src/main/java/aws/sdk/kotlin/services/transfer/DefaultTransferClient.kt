@@ -1,9 +1,45 @@
 package aws.sdk.kotlin.services.transfer
 
+import aws.sdk.kotlin.services.transfer.model.CreateServerRequest
+import aws.sdk.kotlin.services.transfer.model.CreateServerResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteServerRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteServerResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeServerRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeServerResponse
+import aws.sdk.kotlin.services.transfer.model.ListServersRequest
+import aws.sdk.kotlin.services.transfer.model.ListServersResponse
+import aws.sdk.kotlin.services.transfer.model.StartServerRequest
+import aws.sdk.kotlin.services.transfer.model.StartServerResponse
+import aws.sdk.kotlin.services.transfer.model.StopServerRequest
+import aws.sdk.kotlin.services.transfer.model.StopServerResponse
+import aws.sdk.kotlin.services.transfer.model.TagResourceRequest
+import aws.sdk.kotlin.services.transfer.model.TagResourceResponse
+import aws.sdk.kotlin.services.transfer.model.UntagResourceRequest
+import aws.sdk.kotlin.services.transfer.model.UntagResourceResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateServerRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateServerResponse
+import aws.sdk.kotlin.services.transfer.serde.CreateServerOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.CreateServerOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteServerOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteServerOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeSecurityPolicyOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeSecurityPolicyOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeServerOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeServerOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.ListServersOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.ListServersOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.StartServerOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.StartServerOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.StopServerOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.StopServerOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.TagResourceOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.TagResourceOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.UntagResourceOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.UntagResourceOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateServerOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateServerOperationSerializer
 import aws.smithy.kotlin.runtime.http.Headers
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpCall
@@ -28,6 +64,33 @@ internal class DefaultTransferClient(override val config: TransferClient.Config)
 
     override suspend fun describeSecurityPolicy(input: DescribeSecurityPolicyRequest): DescribeSecurityPolicyResponse =
         roundTrip("DescribeSecurityPolicy", input, DescribeSecurityPolicyOperationSerializer(), DescribeSecurityPolicyOperationDeserializer())
+
+    override suspend fun createServer(input: CreateServerRequest): CreateServerResponse =
+        roundTrip("CreateServer", input, CreateServerOperationSerializer(), CreateServerOperationDeserializer())
+
+    override suspend fun describeServer(input: DescribeServerRequest): DescribeServerResponse =
+        roundTrip("DescribeServer", input, DescribeServerOperationSerializer(), DescribeServerOperationDeserializer())
+
+    override suspend fun updateServer(input: UpdateServerRequest): UpdateServerResponse =
+        roundTrip("UpdateServer", input, UpdateServerOperationSerializer(), UpdateServerOperationDeserializer())
+
+    override suspend fun deleteServer(input: DeleteServerRequest): DeleteServerResponse =
+        roundTrip("DeleteServer", input, DeleteServerOperationSerializer(), DeleteServerOperationDeserializer())
+
+    override suspend fun startServer(input: StartServerRequest): StartServerResponse =
+        roundTrip("StartServer", input, StartServerOperationSerializer(), StartServerOperationDeserializer())
+
+    override suspend fun stopServer(input: StopServerRequest): StopServerResponse =
+        roundTrip("StopServer", input, StopServerOperationSerializer(), StopServerOperationDeserializer())
+
+    override suspend fun listServers(input: ListServersRequest): ListServersResponse =
+        roundTrip("ListServers", input, ListServersOperationSerializer(), ListServersOperationDeserializer())
+
+    override suspend fun tagResource(input: TagResourceRequest): TagResourceResponse =
+        roundTrip("TagResource", input, TagResourceOperationSerializer(), TagResourceOperationDeserializer())
+
+    override suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
+        roundTrip("UntagResource", input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
 
     /** Sends [input] as the named operation and reads the answer with the operation's deserializer. */
     private suspend fun <I, O> roundTrip(

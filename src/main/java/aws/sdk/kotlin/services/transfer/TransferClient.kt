@@ -1,7 +1,25 @@
 package aws.sdk.kotlin.services.transfer
 
+import aws.sdk.kotlin.services.transfer.model.CreateServerRequest
+import aws.sdk.kotlin.services.transfer.model.CreateServerResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteServerRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteServerResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeServerRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeServerResponse
+import aws.sdk.kotlin.services.transfer.model.ListServersRequest
+import aws.sdk.kotlin.services.transfer.model.ListServersResponse
+import aws.sdk.kotlin.services.transfer.model.StartServerRequest
+import aws.sdk.kotlin.services.transfer.model.StartServerResponse
+import aws.sdk.kotlin.services.transfer.model.StopServerRequest
+import aws.sdk.kotlin.services.transfer.model.StopServerResponse
+import aws.sdk.kotlin.services.transfer.model.TagResourceRequest
+import aws.sdk.kotlin.services.transfer.model.TagResourceResponse
+import aws.sdk.kotlin.services.transfer.model.UntagResourceRequest
+import aws.sdk.kotlin.services.transfer.model.UntagResourceResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateServerRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateServerResponse
 
 /**
  * A client for the Transfer service's JSON API. Each operation sends its request to the endpoint and
@@ -27,4 +45,14 @@ public interface TransferClient {
     }
 
     public suspend fun describeSecurityPolicy(input: DescribeSecurityPolicyRequest): DescribeSecurityPolicyResponse
+
+    public suspend fun createServer(input: CreateServerRequest): CreateServerResponse
+    public suspend fun describeServer(input: DescribeServerRequest): DescribeServerResponse
+    public suspend fun updateServer(input: UpdateServerRequest): UpdateServerResponse
+    public suspend fun deleteServer(input: DeleteServerRequest): DeleteServerResponse
+    public suspend fun startServer(input: StartServerRequest): StartServerResponse
+    public suspend fun stopServer(input: StopServerRequest): StopServerResponse
+    public suspend fun listServers(input: ListServersRequest): ListServersResponse
+    public suspend fun tagResource(input: TagResourceRequest): TagResourceResponse
+    public suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse
 }

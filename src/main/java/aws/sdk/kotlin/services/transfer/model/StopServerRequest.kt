@@ -1,0 +1,58 @@
+package aws.sdk.kotlin.services.transfer.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * Names the server to stop.
+ */
+public class StopServerRequest private constructor(builder: Builder) {
+    public val serverId: kotlin.String? = builder.serverId
+
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): StopServerRequest = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("StopServerRequest(")
+        append("serverId=$serverId")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int {
+        var result = serverId?.hashCode() ?: 0
+        return result
+    }
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as StopServerRequest
+
+        if (serverId != other.serverId) return false
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): StopServerRequest = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        public var serverId: kotlin.String? = null
+
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: StopServerRequest) : this() {
+            this.serverId = x.serverId
+        }
+
+        @PublishedApi
+        internal fun build(): StopServerRequest = StopServerRequest(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

@@ -4,6 +4,8 @@ import aws.sdk.kotlin.services.transfer.model.CreateConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.CreateConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.CreateProfileRequest
 import aws.sdk.kotlin.services.transfer.model.CreateProfileResponse
+import aws.sdk.kotlin.services.transfer.model.CreateServerRequest
+import aws.sdk.kotlin.services.transfer.model.CreateServerResponse
 import aws.sdk.kotlin.services.transfer.model.CreateWebAppRequest
 import aws.sdk.kotlin.services.transfer.model.CreateWebAppResponse
 import aws.sdk.kotlin.services.transfer.model.CreateWorkflowRequest
@@ -12,6 +14,8 @@ import aws.sdk.kotlin.services.transfer.model.DeleteCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteServerRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteServerResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateRequest
@@ -24,6 +28,8 @@ import aws.sdk.kotlin.services.transfer.model.DescribeProfileRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeProfileResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeServerRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeServerResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeWebAppRequest
@@ -38,6 +44,8 @@ import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsRequest
 import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsResponse
 import aws.sdk.kotlin.services.transfer.model.ListProfilesRequest
 import aws.sdk.kotlin.services.transfer.model.ListProfilesResponse
+import aws.sdk.kotlin.services.transfer.model.ListServersRequest
+import aws.sdk.kotlin.services.transfer.model.ListServersResponse
 import aws.sdk.kotlin.services.transfer.model.ListWebAppsRequest
 import aws.sdk.kotlin.services.transfer.model.ListWebAppsResponse
 import aws.sdk.kotlin.services.transfer.model.ListWorkflowsRequest
@@ -50,24 +58,6 @@ import aws.sdk.kotlin.services.transfer.model.StartRemoteDeleteRequest
 import aws.sdk.kotlin.services.transfer.model.StartRemoteDeleteResponse
 import aws.sdk.kotlin.services.transfer.model.StartRemoteMoveRequest
 import aws.sdk.kotlin.services.transfer.model.StartRemoteMoveResponse
-import aws.sdk.kotlin.services.transfer.model.UpdateConnectorRequest
-import aws.sdk.kotlin.services.transfer.model.UpdateConnectorResponse
-import aws.sdk.kotlin.services.transfer.model.UpdateProfileRequest
-import aws.sdk.kotlin.services.transfer.model.UpdateProfileResponse
-import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationRequest
-import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationResponse
-import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
-import aws.sdk.kotlin.services.transfer.model.UpdateWebAppResponse
-import aws.sdk.kotlin.services.transfer.model.CreateServerRequest
-import aws.sdk.kotlin.services.transfer.model.CreateServerResponse
-import aws.sdk.kotlin.services.transfer.model.DeleteServerRequest
-import aws.sdk.kotlin.services.transfer.model.DeleteServerResponse
-import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
-import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
-import aws.sdk.kotlin.services.transfer.model.DescribeServerRequest
-import aws.sdk.kotlin.services.transfer.model.DescribeServerResponse
-import aws.sdk.kotlin.services.transfer.model.ListServersRequest
-import aws.sdk.kotlin.services.transfer.model.ListServersResponse
 import aws.sdk.kotlin.services.transfer.model.StartServerRequest
 import aws.sdk.kotlin.services.transfer.model.StartServerResponse
 import aws.sdk.kotlin.services.transfer.model.StopServerRequest
@@ -76,8 +66,16 @@ import aws.sdk.kotlin.services.transfer.model.TagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.TagResourceResponse
 import aws.sdk.kotlin.services.transfer.model.UntagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.UntagResourceResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateConnectorRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateConnectorResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateProfileRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateProfileResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateServerRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateServerResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateWebAppResponse
 
 /**
  * A client for the Transfer service's JSON API. Each operation sends its request to the endpoint and

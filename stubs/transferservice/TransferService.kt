@@ -61,6 +61,11 @@ class TransferService(port: Int = 8089) {
         "ListServers" to this::listServers,
         "TagResource" to this::tagResource,
         "UntagResource" to this::untagResource,
+        "ImportHostKey" to this::importHostKey,
+        "DescribeHostKey" to this::describeHostKey,
+        "UpdateHostKey" to this::updateHostKey,
+        "DeleteHostKey" to this::deleteHostKey,
+        "ListHostKeys" to this::listHostKeys,
     )
 
     val port: Int get() = server.address.port

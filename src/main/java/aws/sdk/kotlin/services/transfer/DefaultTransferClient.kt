@@ -14,6 +14,8 @@ import aws.sdk.kotlin.services.transfer.model.DeleteCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteHostKeyRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteHostKeyResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteServerRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteServerResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowRequest
@@ -24,6 +26,8 @@ import aws.sdk.kotlin.services.transfer.model.DescribeConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeExecutionRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeExecutionResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeHostKeyRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeHostKeyResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeProfileRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeProfileResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
@@ -38,10 +42,14 @@ import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateResponse
+import aws.sdk.kotlin.services.transfer.model.ImportHostKeyRequest
+import aws.sdk.kotlin.services.transfer.model.ImportHostKeyResponse
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesResponse
 import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsRequest
 import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsResponse
+import aws.sdk.kotlin.services.transfer.model.ListHostKeysRequest
+import aws.sdk.kotlin.services.transfer.model.ListHostKeysResponse
 import aws.sdk.kotlin.services.transfer.model.ListProfilesRequest
 import aws.sdk.kotlin.services.transfer.model.ListProfilesResponse
 import aws.sdk.kotlin.services.transfer.model.ListServersRequest
@@ -68,6 +76,8 @@ import aws.sdk.kotlin.services.transfer.model.UntagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.UntagResourceResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateHostKeyRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateHostKeyResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateProfileRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateProfileResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateServerRequest
@@ -90,6 +100,8 @@ import aws.sdk.kotlin.services.transfer.serde.DeleteCertificateOperationDeserial
 import aws.sdk.kotlin.services.transfer.serde.DeleteCertificateOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteConnectorOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteConnectorOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteHostKeyOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteHostKeyOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteServerOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteServerOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteWorkflowOperationDeserializer
@@ -100,6 +112,8 @@ import aws.sdk.kotlin.services.transfer.serde.DescribeConnectorOperationDeserial
 import aws.sdk.kotlin.services.transfer.serde.DescribeConnectorOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeExecutionOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeExecutionOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeHostKeyOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeHostKeyOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeProfileOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeProfileOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeSecurityPolicyOperationDeserializer
@@ -114,10 +128,14 @@ import aws.sdk.kotlin.services.transfer.serde.DescribeWorkflowOperationDeseriali
 import aws.sdk.kotlin.services.transfer.serde.DescribeWorkflowOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ImportCertificateOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ImportCertificateOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.ImportHostKeyOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.ImportHostKeyOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListCertificatesOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ListCertificatesOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListFileTransferResultsOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ListFileTransferResultsOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.ListHostKeysOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.ListHostKeysOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListProfilesOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ListProfilesOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListServersOperationDeserializer
@@ -144,6 +162,8 @@ import aws.sdk.kotlin.services.transfer.serde.UntagResourceOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.UntagResourceOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateConnectorOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateConnectorOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateHostKeyOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateHostKeyOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateProfileOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateProfileOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateServerOperationDeserializer
@@ -283,6 +303,21 @@ internal class DefaultTransferClient(override val config: TransferClient.Config)
 
     override suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
         roundTrip("UntagResource", input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
+
+    override suspend fun importHostKey(input: ImportHostKeyRequest): ImportHostKeyResponse =
+        roundTrip("ImportHostKey", input, ImportHostKeyOperationSerializer(), ImportHostKeyOperationDeserializer())
+
+    override suspend fun describeHostKey(input: DescribeHostKeyRequest): DescribeHostKeyResponse =
+        roundTrip("DescribeHostKey", input, DescribeHostKeyOperationSerializer(), DescribeHostKeyOperationDeserializer())
+
+    override suspend fun updateHostKey(input: UpdateHostKeyRequest): UpdateHostKeyResponse =
+        roundTrip("UpdateHostKey", input, UpdateHostKeyOperationSerializer(), UpdateHostKeyOperationDeserializer())
+
+    override suspend fun deleteHostKey(input: DeleteHostKeyRequest): DeleteHostKeyResponse =
+        roundTrip("DeleteHostKey", input, DeleteHostKeyOperationSerializer(), DeleteHostKeyOperationDeserializer())
+
+    override suspend fun listHostKeys(input: ListHostKeysRequest): ListHostKeysResponse =
+        roundTrip("ListHostKeys", input, ListHostKeysOperationSerializer(), ListHostKeysOperationDeserializer())
 
     /** Sends [input] as the named operation and reads the answer with the operation's deserializer. */
     private suspend fun <I, O> roundTrip(

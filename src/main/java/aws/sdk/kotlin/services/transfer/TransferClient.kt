@@ -14,6 +14,8 @@ import aws.sdk.kotlin.services.transfer.model.DeleteCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteHostKeyRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteHostKeyResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteServerRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteServerResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowRequest
@@ -24,6 +26,8 @@ import aws.sdk.kotlin.services.transfer.model.DescribeConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeExecutionRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeExecutionResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeHostKeyRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeHostKeyResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeProfileRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeProfileResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
@@ -38,10 +42,14 @@ import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateResponse
+import aws.sdk.kotlin.services.transfer.model.ImportHostKeyRequest
+import aws.sdk.kotlin.services.transfer.model.ImportHostKeyResponse
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesResponse
 import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsRequest
 import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsResponse
+import aws.sdk.kotlin.services.transfer.model.ListHostKeysRequest
+import aws.sdk.kotlin.services.transfer.model.ListHostKeysResponse
 import aws.sdk.kotlin.services.transfer.model.ListProfilesRequest
 import aws.sdk.kotlin.services.transfer.model.ListProfilesResponse
 import aws.sdk.kotlin.services.transfer.model.ListServersRequest
@@ -68,6 +76,8 @@ import aws.sdk.kotlin.services.transfer.model.UntagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.UntagResourceResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateHostKeyRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateHostKeyResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateProfileRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateProfileResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateServerRequest
@@ -163,4 +173,9 @@ public interface TransferClient {
     public suspend fun listServers(input: ListServersRequest): ListServersResponse
     public suspend fun tagResource(input: TagResourceRequest): TagResourceResponse
     public suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse
+    public suspend fun importHostKey(input: ImportHostKeyRequest): ImportHostKeyResponse
+    public suspend fun describeHostKey(input: DescribeHostKeyRequest): DescribeHostKeyResponse
+    public suspend fun updateHostKey(input: UpdateHostKeyRequest): UpdateHostKeyResponse
+    public suspend fun deleteHostKey(input: DeleteHostKeyRequest): DeleteHostKeyResponse
+    public suspend fun listHostKeys(input: ListHostKeysRequest): ListHostKeysResponse
 }

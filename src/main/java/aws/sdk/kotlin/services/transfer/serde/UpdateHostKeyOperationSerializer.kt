@@ -1,24 +1,23 @@
-package aws.sdk.kotlin.services.transfer.transform
+package aws.sdk.kotlin.services.transfer.serde
 
 import aws.sdk.kotlin.services.transfer.model.UpdateHostKeyRequest
 import aws.smithy.kotlin.runtime.http.HttpBody
 import aws.smithy.kotlin.runtime.http.HttpMethod
-import aws.smithy.kotlin.runtime.http.content.ByteArrayContent
-import aws.smithy.kotlin.runtime.http.operation.HttpSerialize
+import aws.smithy.kotlin.runtime.http.operation.HttpSerializer
 import aws.smithy.kotlin.runtime.http.request.HttpRequestBuilder
 import aws.smithy.kotlin.runtime.http.request.url
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-public class UpdateHostKeyOperationSerializer : HttpSerialize<UpdateHostKeyRequest> {
-    override suspend fun serialize(context: ExecutionContext, input: UpdateHostKeyRequest): HttpRequestBuilder {
+public class UpdateHostKeyOperationSerializer : HttpSerializer.NonStreaming<UpdateHostKeyRequest> {
+    override fun serialize(context: ExecutionContext, input: UpdateHostKeyRequest): HttpRequestBuilder {
         val builder = HttpRequestBuilder()
         builder.method = HttpMethod.POST
         builder.url {
-            path = "/"
+            path.encoded = "/"
         }
 
         val payload = serializeUpdateHostKeyOperationBody(context, input)
-        builder.body = ByteArrayContent(payload)
+        builder.body = HttpBody.fromBytes(payload)
 
         // Content-Type is only added when there is a body. setMissing keeps any value already set
         // on the request.

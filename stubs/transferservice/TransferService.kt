@@ -61,6 +61,11 @@ class TransferService(port: Int = 8089) {
         "ListServers" to this::listServers,
         "TagResource" to this::tagResource,
         "UntagResource" to this::untagResource,
+        "CreateAccess" to this::createAccess,
+        "DescribeAccess" to this::describeAccess,
+        "UpdateAccess" to this::updateAccess,
+        "DeleteAccess" to this::deleteAccess,
+        "ListAccesses" to this::listAccesses,
     )
 
     val port: Int get() = server.address.port

@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.transfer
 
+import aws.sdk.kotlin.services.transfer.model.CreateAccessRequest
+import aws.sdk.kotlin.services.transfer.model.CreateAccessResponse
 import aws.sdk.kotlin.services.transfer.model.CreateConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.CreateConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.CreateProfileRequest
@@ -10,6 +12,8 @@ import aws.sdk.kotlin.services.transfer.model.CreateWebAppRequest
 import aws.sdk.kotlin.services.transfer.model.CreateWebAppResponse
 import aws.sdk.kotlin.services.transfer.model.CreateWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.CreateWorkflowResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteAccessRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteAccessResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorRequest
@@ -18,6 +22,8 @@ import aws.sdk.kotlin.services.transfer.model.DeleteServerRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteServerResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeAccessRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeAccessResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeConnectorRequest
@@ -38,6 +44,8 @@ import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateResponse
+import aws.sdk.kotlin.services.transfer.model.ListAccessesRequest
+import aws.sdk.kotlin.services.transfer.model.ListAccessesResponse
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesResponse
 import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsRequest
@@ -66,6 +74,8 @@ import aws.sdk.kotlin.services.transfer.model.TagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.TagResourceResponse
 import aws.sdk.kotlin.services.transfer.model.UntagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.UntagResourceResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateAccessRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateAccessResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateProfileRequest
@@ -76,6 +86,8 @@ import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppResponse
+import aws.sdk.kotlin.services.transfer.serde.CreateAccessOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.CreateAccessOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.CreateConnectorOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.CreateConnectorOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.CreateProfileOperationDeserializer
@@ -86,6 +98,8 @@ import aws.sdk.kotlin.services.transfer.serde.CreateWebAppOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.CreateWebAppOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.CreateWorkflowOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.CreateWorkflowOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteAccessOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteAccessOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteCertificateOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteCertificateOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteConnectorOperationDeserializer
@@ -94,6 +108,8 @@ import aws.sdk.kotlin.services.transfer.serde.DeleteServerOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteServerOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteWorkflowOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteWorkflowOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeAccessOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeAccessOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeCertificateOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeCertificateOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeConnectorOperationDeserializer
@@ -114,6 +130,8 @@ import aws.sdk.kotlin.services.transfer.serde.DescribeWorkflowOperationDeseriali
 import aws.sdk.kotlin.services.transfer.serde.DescribeWorkflowOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ImportCertificateOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ImportCertificateOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.ListAccessesOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.ListAccessesOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListCertificatesOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ListCertificatesOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListFileTransferResultsOperationDeserializer
@@ -142,6 +160,8 @@ import aws.sdk.kotlin.services.transfer.serde.TagResourceOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.TagResourceOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UntagResourceOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.UntagResourceOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateAccessOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateAccessOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateConnectorOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateConnectorOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateProfileOperationDeserializer
@@ -283,6 +303,21 @@ internal class DefaultTransferClient(override val config: TransferClient.Config)
 
     override suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
         roundTrip("UntagResource", input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
+
+    override suspend fun createAccess(input: CreateAccessRequest): CreateAccessResponse =
+        roundTrip("CreateAccess", input, CreateAccessOperationSerializer(), CreateAccessOperationDeserializer())
+
+    override suspend fun describeAccess(input: DescribeAccessRequest): DescribeAccessResponse =
+        roundTrip("DescribeAccess", input, DescribeAccessOperationSerializer(), DescribeAccessOperationDeserializer())
+
+    override suspend fun updateAccess(input: UpdateAccessRequest): UpdateAccessResponse =
+        roundTrip("UpdateAccess", input, UpdateAccessOperationSerializer(), UpdateAccessOperationDeserializer())
+
+    override suspend fun deleteAccess(input: DeleteAccessRequest): DeleteAccessResponse =
+        roundTrip("DeleteAccess", input, DeleteAccessOperationSerializer(), DeleteAccessOperationDeserializer())
+
+    override suspend fun listAccesses(input: ListAccessesRequest): ListAccessesResponse =
+        roundTrip("ListAccesses", input, ListAccessesOperationSerializer(), ListAccessesOperationDeserializer())
 
     /** Sends [input] as the named operation and reads the answer with the operation's deserializer. */
     private suspend fun <I, O> roundTrip(

@@ -1,0 +1,47 @@
+package aws.sdk.kotlin.services.transfer.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The output of DeleteAccess.
+ */
+public class DeleteAccessResponse private constructor(builder: Builder) {
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteAccessResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("DeleteAccessResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int = this::class.hashCode()
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DeleteAccessResponse
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): DeleteAccessResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DeleteAccessResponse) : this() {
+        }
+
+        @PublishedApi
+        internal fun build(): DeleteAccessResponse = DeleteAccessResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

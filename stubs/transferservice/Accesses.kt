@@ -1,0 +1,53 @@
+// Stand-in for the Transfer service: the accesses (directory groups) of each server, by ExternalId.
+package transferservice
+
+import com.fasterxml.jackson.databind.JsonNode
+import com.fasterxml.jackson.databind.node.ObjectNode
+
+private val accessMembers =
+    listOf("HomeDirectory", "HomeDirectoryMappings", "HomeDirectoryType", "Policy", "PosixProfile", "Role")
+
+private val listedAccessMembers = listOf("ExternalId", "HomeDirectory", "HomeDirectoryType", "Role")
+
+/** The accesses of the request's server, which must exist. */
+private fun TransferService.accesses(request: ObjectNode): Pair<String, MutableMap<String, ObjectNode>> {
+    val serverId = table("servers").find(request.requiredText("ServerId"), "Server").get("ServerId").asText()
+    return serverId to table("accesses/$serverId")
+}
+
+private fun TransferService.ids(serverId: String, externalId: String): JsonNode =
+    mapper.createObjectNode().put("ServerId", serverId).put("ExternalId", externalId)
+
+internal fun TransferService.createAccess(request: ObjectNode): JsonNode {
+    val (serverId, accesses) = accesses(request)
+    val externalId = request.requiredText("ExternalId")
+    val access = mapper.createObjectNode().put("ExternalId", externalId)
+    accessMembers.forEach { key -> request.get(key)?.let { access.set<JsonNode>(key, it) } }
+    accesses.addNew(externalId, "Access", access)
+    return ids(serverId, externalId)
+}
+
+internal fun TransferService.describeAccess(request: ObjectNode): JsonNode {
+    val (serverId, accesses) = accesses(request)
+    val access = accesses.find(request.requiredText("ExternalId"), "Access")
+    return mapper.createObjectNode().put("ServerId", serverId).set("Access", access)
+}
+
+internal fun TransferService.updateAccess(request: ObjectNode): JsonNode {
+    val (serverId, accesses) = accesses(request)
+    val externalId = request.requiredText("ExternalId")
+    val access = accesses.find(externalId, "Access")
+    accessMembers.forEach { key -> request.get(key)?.let { access.set<JsonNode>(key, it) } }
+    return ids(serverId, externalId)
+}
+
+internal fun TransferService.deleteAccess(request: ObjectNode): JsonNode {
+    val (_, accesses) = accesses(request)
+    accesses.remove(accesses.find(request.requiredText("ExternalId"), "Access").get("ExternalId").asText())
+    return mapper.createObjectNode()
+}
+
+internal fun TransferService.listAccesses(request: ObjectNode): JsonNode {
+    val (serverId, accesses) = accesses(request)
+    return page(request, "Accesses", accesses.values.map { it.deepCopy().retain(listedAccessMembers) }).put("ServerId", serverId)
+}

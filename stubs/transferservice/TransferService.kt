@@ -66,6 +66,11 @@ class TransferService(port: Int = 8089) {
         "UpdateHostKey" to this::updateHostKey,
         "DeleteHostKey" to this::deleteHostKey,
         "ListHostKeys" to this::listHostKeys,
+        "CreateAccess" to this::createAccess,
+        "DescribeAccess" to this::describeAccess,
+        "UpdateAccess" to this::updateAccess,
+        "DeleteAccess" to this::deleteAccess,
+        "ListAccesses" to this::listAccesses,
     )
 
     val port: Int get() = server.address.port

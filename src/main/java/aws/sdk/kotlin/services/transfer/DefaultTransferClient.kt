@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.transfer
 
+import aws.sdk.kotlin.services.transfer.model.CreateAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.CreateAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.CreateConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.CreateConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.CreateProfileRequest
@@ -10,6 +12,8 @@ import aws.sdk.kotlin.services.transfer.model.CreateWebAppRequest
 import aws.sdk.kotlin.services.transfer.model.CreateWebAppResponse
 import aws.sdk.kotlin.services.transfer.model.CreateWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.CreateWorkflowResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorRequest
@@ -18,6 +22,8 @@ import aws.sdk.kotlin.services.transfer.model.DeleteServerRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteServerResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeConnectorRequest
@@ -38,6 +44,8 @@ import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateResponse
+import aws.sdk.kotlin.services.transfer.model.ListAgreementsRequest
+import aws.sdk.kotlin.services.transfer.model.ListAgreementsResponse
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesResponse
 import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsRequest
@@ -66,6 +74,8 @@ import aws.sdk.kotlin.services.transfer.model.TagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.TagResourceResponse
 import aws.sdk.kotlin.services.transfer.model.UntagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.UntagResourceResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateProfileRequest
@@ -76,6 +86,8 @@ import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppResponse
+import aws.sdk.kotlin.services.transfer.serde.CreateAgreementOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.CreateAgreementOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.CreateConnectorOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.CreateConnectorOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.CreateProfileOperationDeserializer
@@ -86,6 +98,8 @@ import aws.sdk.kotlin.services.transfer.serde.CreateWebAppOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.CreateWebAppOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.CreateWorkflowOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.CreateWorkflowOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteAgreementOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteAgreementOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteCertificateOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteCertificateOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteConnectorOperationDeserializer
@@ -94,6 +108,8 @@ import aws.sdk.kotlin.services.transfer.serde.DeleteServerOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteServerOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteWorkflowOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteWorkflowOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeAgreementOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeAgreementOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeCertificateOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeCertificateOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeConnectorOperationDeserializer
@@ -114,6 +130,8 @@ import aws.sdk.kotlin.services.transfer.serde.DescribeWorkflowOperationDeseriali
 import aws.sdk.kotlin.services.transfer.serde.DescribeWorkflowOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ImportCertificateOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ImportCertificateOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.ListAgreementsOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.ListAgreementsOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListCertificatesOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ListCertificatesOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListFileTransferResultsOperationDeserializer
@@ -142,6 +160,8 @@ import aws.sdk.kotlin.services.transfer.serde.TagResourceOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.TagResourceOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UntagResourceOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.UntagResourceOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateAgreementOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateAgreementOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateConnectorOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateConnectorOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateProfileOperationDeserializer
@@ -283,6 +303,21 @@ internal class DefaultTransferClient(override val config: TransferClient.Config)
 
     override suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
         roundTrip("UntagResource", input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
+
+    override suspend fun createAgreement(input: CreateAgreementRequest): CreateAgreementResponse =
+        roundTrip("CreateAgreement", input, CreateAgreementOperationSerializer(), CreateAgreementOperationDeserializer())
+
+    override suspend fun describeAgreement(input: DescribeAgreementRequest): DescribeAgreementResponse =
+        roundTrip("DescribeAgreement", input, DescribeAgreementOperationSerializer(), DescribeAgreementOperationDeserializer())
+
+    override suspend fun updateAgreement(input: UpdateAgreementRequest): UpdateAgreementResponse =
+        roundTrip("UpdateAgreement", input, UpdateAgreementOperationSerializer(), UpdateAgreementOperationDeserializer())
+
+    override suspend fun deleteAgreement(input: DeleteAgreementRequest): DeleteAgreementResponse =
+        roundTrip("DeleteAgreement", input, DeleteAgreementOperationSerializer(), DeleteAgreementOperationDeserializer())
+
+    override suspend fun listAgreements(input: ListAgreementsRequest): ListAgreementsResponse =
+        roundTrip("ListAgreements", input, ListAgreementsOperationSerializer(), ListAgreementsOperationDeserializer())
 
     /** Sends [input] as the named operation and reads the answer with the operation's deserializer. */
     private suspend fun <I, O> roundTrip(

@@ -1,5 +1,7 @@
 package aws.sdk.kotlin.services.transfer
 
+import aws.sdk.kotlin.services.transfer.model.CreateAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.CreateAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.CreateConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.CreateConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.CreateProfileRequest
@@ -10,6 +12,8 @@ import aws.sdk.kotlin.services.transfer.model.CreateWebAppRequest
 import aws.sdk.kotlin.services.transfer.model.CreateWebAppResponse
 import aws.sdk.kotlin.services.transfer.model.CreateWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.CreateWorkflowResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorRequest
@@ -18,6 +22,8 @@ import aws.sdk.kotlin.services.transfer.model.DeleteServerRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteServerResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeConnectorRequest
@@ -38,6 +44,8 @@ import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateResponse
+import aws.sdk.kotlin.services.transfer.model.ListAgreementsRequest
+import aws.sdk.kotlin.services.transfer.model.ListAgreementsResponse
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesResponse
 import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsRequest
@@ -66,6 +74,8 @@ import aws.sdk.kotlin.services.transfer.model.TagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.TagResourceResponse
 import aws.sdk.kotlin.services.transfer.model.UntagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.UntagResourceResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateProfileRequest
@@ -163,4 +173,9 @@ public interface TransferClient {
     public suspend fun listServers(input: ListServersRequest): ListServersResponse
     public suspend fun tagResource(input: TagResourceRequest): TagResourceResponse
     public suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse
+    public suspend fun createAgreement(input: CreateAgreementRequest): CreateAgreementResponse
+    public suspend fun describeAgreement(input: DescribeAgreementRequest): DescribeAgreementResponse
+    public suspend fun updateAgreement(input: UpdateAgreementRequest): UpdateAgreementResponse
+    public suspend fun deleteAgreement(input: DeleteAgreementRequest): DeleteAgreementResponse
+    public suspend fun listAgreements(input: ListAgreementsRequest): ListAgreementsResponse
 }

@@ -1,4 +1,4 @@
-package aws.sdk.kotlin.services.transfer.transform
+package aws.sdk.kotlin.services.transfer.serde
 
 import aws.sdk.kotlin.services.transfer.model.DescribeAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.TransferException
@@ -7,7 +7,8 @@ import aws.smithy.kotlin.runtime.awsprotocol.setAseErrorMetadata
 import aws.smithy.kotlin.runtime.awsprotocol.withPayload
 import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
-import aws.smithy.kotlin.runtime.http.readAll
+import aws.smithy.kotlin.runtime.http.isSuccess
+import aws.smithy.kotlin.runtime.http.operation.HttpDeserializer
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 import aws.smithy.kotlin.runtime.serde.SdkFieldDescriptor
 import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
@@ -16,12 +17,22 @@ import aws.smithy.kotlin.runtime.serde.deserializeStruct
 import aws.smithy.kotlin.runtime.serde.json.JsonDeserializer
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 
+internal class DescribeAgreementOperationDeserializer : HttpDeserializer.NonStreaming<DescribeAgreementResponse> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): DescribeAgreementResponse {
+        if (!call.response.status.isSuccess()) throwDescribeAgreementError(context, call, payload)
+
+        val builder = DescribeAgreementResponse.Builder()
+        if (payload != null) deserializeDescribeAgreementOperationBody(builder, payload)
+        builder.correctErrors()
+        return builder.build()
+    }
+}
+
 /**
- * The body is read once here; everything after works from payload or wrappedResponse, never from
- * call.response.body again.
+ * The body was read by the caller; everything here works from payload or wrappedResponse, never
+ * from call.response.body.
  */
-internal suspend fun throwDescribeAgreementError(context: ExecutionContext, call: HttpCall): Nothing {
-    val payload = call.response.body.readAll()
+internal fun throwDescribeAgreementError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     val wrappedResponse = call.response.withPayload(payload)
     // The per-code deserializers get this copy so they can read the buffered payload.
     val wrappedCall = call.copy(response = wrappedResponse)
@@ -38,10 +49,10 @@ internal suspend fun throwDescribeAgreementError(context: ExecutionContext, call
 
     // Codes not listed here become a plain TransferException that carries the service's message.
     val e = when (errorDetails.code) {
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedCall)
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedCall, payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> TransferException(errorDetails.message)
     }
     // Metadata is attached after the match so every branch, the fallback included, carries the

@@ -1,6 +1,6 @@
 @file:JvmName("UpdateAgreementOperationSerializerKt")
 
-package aws.sdk.kotlin.services.transfer.transform
+package aws.sdk.kotlin.services.transfer.serde
 
 import aws.sdk.kotlin.services.transfer.model.UpdateAgreementRequest
 import aws.smithy.kotlin.runtime.operation.ExecutionContext

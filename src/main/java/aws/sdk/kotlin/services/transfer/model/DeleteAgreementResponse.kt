@@ -1,0 +1,47 @@
+package aws.sdk.kotlin.services.transfer.model
+
+import aws.smithy.kotlin.runtime.SdkDsl
+
+/**
+ * The answer to DeleteAgreement (no members).
+ */
+public class DeleteAgreementResponse private constructor(builder: Builder) {
+    public companion object {
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteAgreementResponse = Builder().apply(block).build()
+    }
+
+    override fun toString(): kotlin.String = buildString {
+        append("DeleteAgreementResponse(")
+        append(")")
+    }
+
+    override fun hashCode(): kotlin.Int = this::class.hashCode()
+
+    override fun equals(other: kotlin.Any?): kotlin.Boolean {
+        if (this === other) return true
+        if (other == null || this::class != other::class) return false
+
+        other as DeleteAgreementResponse
+
+        return true
+    }
+
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): DeleteAgreementResponse = Builder(this).apply(block).build()
+
+    @SdkDsl
+    public class Builder {
+        @PublishedApi
+        internal constructor()
+
+        @PublishedApi
+        internal constructor(x: DeleteAgreementResponse) : this() {
+        }
+
+        @PublishedApi
+        internal fun build(): DeleteAgreementResponse = DeleteAgreementResponse(this)
+
+        internal fun correctErrors(): Builder {
+            return this
+        }
+    }
+}

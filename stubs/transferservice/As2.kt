@@ -1,4 +1,4 @@
-// Stand-in for the Transfer service: AS2 certificates and profiles, kept in its tables.
+// Stand-in for the Transfer service: AS2 certificates, profiles and agreements, kept in its tables.
 package transferservice
 
 import com.fasterxml.jackson.databind.JsonNode
@@ -73,3 +73,54 @@ internal fun TransferService.listProfiles(request: ObjectNode): JsonNode {
     val profiles = table("profiles").values.filter { type == null || it.get("ProfileType").asText() == type }
     return page(request, "Profiles", profiles.map { it.deepCopy().retain("Arn", "As2Id", "ProfileId", "ProfileType") })
 }
+
+private val agreementMembers = arrayOf("AccessRole", "BaseDirectory", "Description", "LocalProfileId", "PartnerProfileId", "Status")
+
+/** The agreements of the request's ServerId, once that server is known. */
+private fun TransferService.agreements(request: ObjectNode): MutableMap<String, ObjectNode> {
+    val serverId = request.requiredText("ServerId")
+    table("servers").find(serverId, "Server")
+    return table("agreements/$serverId")
+}
+
+private fun TransferService.storedAgreement(request: ObjectNode): ObjectNode =
+    agreements(request).find(request.requiredText("AgreementId"), "Agreement")
+
+/** Fails for a profile id in the request that names no stored profile. */
+private fun TransferService.checkProfiles(request: ObjectNode) {
+    listOf("LocalProfileId", "PartnerProfileId").forEach { name -> request.get(name)?.let { table("profiles").find(it.asText(), "Profile") } }
+}
+
+internal fun TransferService.createAgreement(request: ObjectNode): JsonNode {
+    val agreements = agreements(request)
+    val serverId = request.get("ServerId").asText()
+    request.requiredText("LocalProfileId")
+    request.requiredText("PartnerProfileId")
+    checkProfiles(request)
+    val id = newId("a")
+    val item = mapper.createObjectNode().put("AgreementId", id).put("Arn", arn("agreement", "$serverId/$id"))
+        .put("ServerId", serverId).put("Status", "ACTIVE")
+    copyMembers(request, item, *agreementMembers, "Tags")
+    agreements.addNew(id, "Agreement", item)
+    return mapper.createObjectNode().put("AgreementId", id)
+}
+
+internal fun TransferService.describeAgreement(request: ObjectNode): JsonNode =
+    mapper.createObjectNode().set("Agreement", storedAgreement(request))
+
+internal fun TransferService.updateAgreement(request: ObjectNode): JsonNode {
+    val item = storedAgreement(request)
+    checkProfiles(request)
+    copyMembers(request, item, *agreementMembers)
+    return mapper.createObjectNode().put("AgreementId", item.get("AgreementId").asText())
+}
+
+internal fun TransferService.deleteAgreement(request: ObjectNode): JsonNode {
+    agreements(request).remove(storedAgreement(request).get("AgreementId").asText())
+    return mapper.createObjectNode()
+}
+
+internal fun TransferService.listAgreements(request: ObjectNode): JsonNode =
+    page(request, "Agreements", agreements(request).values.map {
+        it.deepCopy().retain("AgreementId", "Arn", "Description", "LocalProfileId", "PartnerProfileId", "ServerId", "Status")
+    })

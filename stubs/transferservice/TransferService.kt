@@ -61,6 +61,11 @@ class TransferService(port: Int = 8089) {
         "ListServers" to this::listServers,
         "TagResource" to this::tagResource,
         "UntagResource" to this::untagResource,
+        "CreateAgreement" to this::createAgreement,
+        "DescribeAgreement" to this::describeAgreement,
+        "UpdateAgreement" to this::updateAgreement,
+        "DeleteAgreement" to this::deleteAgreement,
+        "ListAgreements" to this::listAgreements,
     )
 
     val port: Int get() = server.address.port

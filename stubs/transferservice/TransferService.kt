@@ -71,6 +71,11 @@ class TransferService(port: Int = 8089) {
         "UpdateAccess" to this::updateAccess,
         "DeleteAccess" to this::deleteAccess,
         "ListAccesses" to this::listAccesses,
+        "CreateAgreement" to this::createAgreement,
+        "DescribeAgreement" to this::describeAgreement,
+        "UpdateAgreement" to this::updateAgreement,
+        "DeleteAgreement" to this::deleteAgreement,
+        "ListAgreements" to this::listAgreements,
     )
 
     val port: Int get() = server.address.port

@@ -2,6 +2,8 @@ package aws.sdk.kotlin.services.transfer
 
 import aws.sdk.kotlin.services.transfer.model.CreateAccessRequest
 import aws.sdk.kotlin.services.transfer.model.CreateAccessResponse
+import aws.sdk.kotlin.services.transfer.model.CreateAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.CreateAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.CreateConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.CreateConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.CreateProfileRequest
@@ -14,6 +16,8 @@ import aws.sdk.kotlin.services.transfer.model.CreateWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.CreateWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteAccessRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteAccessResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorRequest
@@ -26,6 +30,8 @@ import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeAccessRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeAccessResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeConnectorRequest
@@ -52,6 +58,8 @@ import aws.sdk.kotlin.services.transfer.model.ImportHostKeyRequest
 import aws.sdk.kotlin.services.transfer.model.ImportHostKeyResponse
 import aws.sdk.kotlin.services.transfer.model.ListAccessesRequest
 import aws.sdk.kotlin.services.transfer.model.ListAccessesResponse
+import aws.sdk.kotlin.services.transfer.model.ListAgreementsRequest
+import aws.sdk.kotlin.services.transfer.model.ListAgreementsResponse
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesResponse
 import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsRequest
@@ -84,6 +92,8 @@ import aws.sdk.kotlin.services.transfer.model.UntagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.UntagResourceResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateAccessRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateAccessResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateHostKeyRequest
@@ -98,6 +108,8 @@ import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppResponse
 import aws.sdk.kotlin.services.transfer.serde.CreateAccessOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.CreateAccessOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.CreateAgreementOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.CreateAgreementOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.CreateConnectorOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.CreateConnectorOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.CreateProfileOperationDeserializer
@@ -110,6 +122,8 @@ import aws.sdk.kotlin.services.transfer.serde.CreateWorkflowOperationDeserialize
 import aws.sdk.kotlin.services.transfer.serde.CreateWorkflowOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteAccessOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteAccessOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteAgreementOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteAgreementOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteCertificateOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteCertificateOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteConnectorOperationDeserializer
@@ -122,6 +136,8 @@ import aws.sdk.kotlin.services.transfer.serde.DeleteWorkflowOperationDeserialize
 import aws.sdk.kotlin.services.transfer.serde.DeleteWorkflowOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeAccessOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeAccessOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeAgreementOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeAgreementOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeCertificateOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeCertificateOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeConnectorOperationDeserializer
@@ -148,6 +164,8 @@ import aws.sdk.kotlin.services.transfer.serde.ImportHostKeyOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ImportHostKeyOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListAccessesOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ListAccessesOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.ListAgreementsOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.ListAgreementsOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListCertificatesOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ListCertificatesOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListFileTransferResultsOperationDeserializer
@@ -180,6 +198,8 @@ import aws.sdk.kotlin.services.transfer.serde.UntagResourceOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.UntagResourceOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateAccessOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateAccessOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateAgreementOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateAgreementOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateConnectorOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateConnectorOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateHostKeyOperationDeserializer
@@ -352,6 +372,20 @@ internal class DefaultTransferClient(override val config: TransferClient.Config)
 
     override suspend fun listAccesses(input: ListAccessesRequest): ListAccessesResponse =
         roundTrip("ListAccesses", input, ListAccessesOperationSerializer(), ListAccessesOperationDeserializer())
+    override suspend fun createAgreement(input: CreateAgreementRequest): CreateAgreementResponse =
+        roundTrip("CreateAgreement", input, CreateAgreementOperationSerializer(), CreateAgreementOperationDeserializer())
+
+    override suspend fun describeAgreement(input: DescribeAgreementRequest): DescribeAgreementResponse =
+        roundTrip("DescribeAgreement", input, DescribeAgreementOperationSerializer(), DescribeAgreementOperationDeserializer())
+
+    override suspend fun updateAgreement(input: UpdateAgreementRequest): UpdateAgreementResponse =
+        roundTrip("UpdateAgreement", input, UpdateAgreementOperationSerializer(), UpdateAgreementOperationDeserializer())
+
+    override suspend fun deleteAgreement(input: DeleteAgreementRequest): DeleteAgreementResponse =
+        roundTrip("DeleteAgreement", input, DeleteAgreementOperationSerializer(), DeleteAgreementOperationDeserializer())
+
+    override suspend fun listAgreements(input: ListAgreementsRequest): ListAgreementsResponse =
+        roundTrip("ListAgreements", input, ListAgreementsOperationSerializer(), ListAgreementsOperationDeserializer())
 
     /** Sends [input] as the named operation and reads the answer with the operation's deserializer. */
     private suspend fun <I, O> roundTrip(

@@ -2,6 +2,8 @@ package aws.sdk.kotlin.services.transfer
 
 import aws.sdk.kotlin.services.transfer.model.CreateAccessRequest
 import aws.sdk.kotlin.services.transfer.model.CreateAccessResponse
+import aws.sdk.kotlin.services.transfer.model.CreateAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.CreateAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.CreateConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.CreateConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.CreateProfileRequest
@@ -14,6 +16,8 @@ import aws.sdk.kotlin.services.transfer.model.CreateWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.CreateWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteAccessRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteAccessResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorRequest
@@ -26,6 +30,8 @@ import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeAccessRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeAccessResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeConnectorRequest
@@ -52,6 +58,8 @@ import aws.sdk.kotlin.services.transfer.model.ImportHostKeyRequest
 import aws.sdk.kotlin.services.transfer.model.ImportHostKeyResponse
 import aws.sdk.kotlin.services.transfer.model.ListAccessesRequest
 import aws.sdk.kotlin.services.transfer.model.ListAccessesResponse
+import aws.sdk.kotlin.services.transfer.model.ListAgreementsRequest
+import aws.sdk.kotlin.services.transfer.model.ListAgreementsResponse
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesResponse
 import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsRequest
@@ -84,6 +92,8 @@ import aws.sdk.kotlin.services.transfer.model.UntagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.UntagResourceResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateAccessRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateAccessResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateAgreementRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateAgreementResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateHostKeyRequest
@@ -193,4 +203,9 @@ public interface TransferClient {
     public suspend fun updateAccess(input: UpdateAccessRequest): UpdateAccessResponse
     public suspend fun deleteAccess(input: DeleteAccessRequest): DeleteAccessResponse
     public suspend fun listAccesses(input: ListAccessesRequest): ListAccessesResponse
+    public suspend fun createAgreement(input: CreateAgreementRequest): CreateAgreementResponse
+    public suspend fun describeAgreement(input: DescribeAgreementRequest): DescribeAgreementResponse
+    public suspend fun updateAgreement(input: UpdateAgreementRequest): UpdateAgreementResponse
+    public suspend fun deleteAgreement(input: DeleteAgreementRequest): DeleteAgreementResponse
+    public suspend fun listAgreements(input: ListAgreementsRequest): ListAgreementsResponse
 }

@@ -61,6 +61,14 @@ class TransferService(port: Int = 8089) {
         "ListServers" to this::listServers,
         "TagResource" to this::tagResource,
         "UntagResource" to this::untagResource,
+        "CreateUser" to this::createUser,
+        "DescribeUser" to this::describeUser,
+        "UpdateUser" to this::updateUser,
+        "DeleteUser" to this::deleteUser,
+        "ListUsers" to this::listUsers,
+        "ImportSshPublicKey" to this::importSshPublicKey,
+        "DeleteSshPublicKey" to this::deleteSshPublicKey,
+        "TestIdentityProvider" to this::testIdentityProvider,
     )
 
     val port: Int get() = server.address.port

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.services.transfer.model.CreateProfileRequest
 import aws.sdk.kotlin.services.transfer.model.CreateProfileResponse
 import aws.sdk.kotlin.services.transfer.model.CreateServerRequest
 import aws.sdk.kotlin.services.transfer.model.CreateServerResponse
+import aws.sdk.kotlin.services.transfer.model.CreateUserRequest
+import aws.sdk.kotlin.services.transfer.model.CreateUserResponse
 import aws.sdk.kotlin.services.transfer.model.CreateWebAppRequest
 import aws.sdk.kotlin.services.transfer.model.CreateWebAppResponse
 import aws.sdk.kotlin.services.transfer.model.CreateWorkflowRequest
@@ -16,6 +18,10 @@ import aws.sdk.kotlin.services.transfer.model.DeleteConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteServerRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteServerResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteSshPublicKeyRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteSshPublicKeyResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteUserRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteUserResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateRequest
@@ -30,6 +36,8 @@ import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeServerRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeServerResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeUserRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeUserResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeWebAppRequest
@@ -38,6 +46,8 @@ import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateResponse
+import aws.sdk.kotlin.services.transfer.model.ImportSshPublicKeyRequest
+import aws.sdk.kotlin.services.transfer.model.ImportSshPublicKeyResponse
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesResponse
 import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsRequest
@@ -46,6 +56,8 @@ import aws.sdk.kotlin.services.transfer.model.ListProfilesRequest
 import aws.sdk.kotlin.services.transfer.model.ListProfilesResponse
 import aws.sdk.kotlin.services.transfer.model.ListServersRequest
 import aws.sdk.kotlin.services.transfer.model.ListServersResponse
+import aws.sdk.kotlin.services.transfer.model.ListUsersRequest
+import aws.sdk.kotlin.services.transfer.model.ListUsersResponse
 import aws.sdk.kotlin.services.transfer.model.ListWebAppsRequest
 import aws.sdk.kotlin.services.transfer.model.ListWebAppsResponse
 import aws.sdk.kotlin.services.transfer.model.ListWorkflowsRequest
@@ -64,6 +76,8 @@ import aws.sdk.kotlin.services.transfer.model.StopServerRequest
 import aws.sdk.kotlin.services.transfer.model.StopServerResponse
 import aws.sdk.kotlin.services.transfer.model.TagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.TagResourceResponse
+import aws.sdk.kotlin.services.transfer.model.TestIdentityProviderRequest
+import aws.sdk.kotlin.services.transfer.model.TestIdentityProviderResponse
 import aws.sdk.kotlin.services.transfer.model.UntagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.UntagResourceResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorRequest
@@ -72,6 +86,8 @@ import aws.sdk.kotlin.services.transfer.model.UpdateProfileRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateProfileResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateServerRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateServerResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateUserRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateUserResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
@@ -82,6 +98,8 @@ import aws.sdk.kotlin.services.transfer.serde.CreateProfileOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.CreateProfileOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.CreateServerOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.CreateServerOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.CreateUserOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.CreateUserOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.CreateWebAppOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.CreateWebAppOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.CreateWorkflowOperationDeserializer
@@ -92,6 +110,10 @@ import aws.sdk.kotlin.services.transfer.serde.DeleteConnectorOperationDeserializ
 import aws.sdk.kotlin.services.transfer.serde.DeleteConnectorOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteServerOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteServerOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteSshPublicKeyOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteSshPublicKeyOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteUserOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DeleteUserOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteWorkflowOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DeleteWorkflowOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeCertificateOperationDeserializer
@@ -106,6 +128,8 @@ import aws.sdk.kotlin.services.transfer.serde.DescribeSecurityPolicyOperationDes
 import aws.sdk.kotlin.services.transfer.serde.DescribeSecurityPolicyOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeServerOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeServerOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeUserOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.DescribeUserOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeWebAppCustomizationOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeWebAppCustomizationOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.DescribeWebAppOperationDeserializer
@@ -114,6 +138,8 @@ import aws.sdk.kotlin.services.transfer.serde.DescribeWorkflowOperationDeseriali
 import aws.sdk.kotlin.services.transfer.serde.DescribeWorkflowOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ImportCertificateOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ImportCertificateOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.ImportSshPublicKeyOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.ImportSshPublicKeyOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListCertificatesOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ListCertificatesOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListFileTransferResultsOperationDeserializer
@@ -122,6 +148,8 @@ import aws.sdk.kotlin.services.transfer.serde.ListProfilesOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ListProfilesOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListServersOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ListServersOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.ListUsersOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.ListUsersOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListWebAppsOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.ListWebAppsOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.ListWorkflowsOperationDeserializer
@@ -140,6 +168,8 @@ import aws.sdk.kotlin.services.transfer.serde.StopServerOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.StopServerOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.TagResourceOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.TagResourceOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.TestIdentityProviderOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.TestIdentityProviderOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UntagResourceOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.UntagResourceOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateConnectorOperationDeserializer
@@ -148,6 +178,8 @@ import aws.sdk.kotlin.services.transfer.serde.UpdateProfileOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateProfileOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateServerOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateServerOperationSerializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateUserOperationDeserializer
+import aws.sdk.kotlin.services.transfer.serde.UpdateUserOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateWebAppCustomizationOperationDeserializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateWebAppCustomizationOperationSerializer
 import aws.sdk.kotlin.services.transfer.serde.UpdateWebAppOperationDeserializer
@@ -283,6 +315,30 @@ internal class DefaultTransferClient(override val config: TransferClient.Config)
 
     override suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse =
         roundTrip("UntagResource", input, UntagResourceOperationSerializer(), UntagResourceOperationDeserializer())
+
+    override suspend fun createUser(input: CreateUserRequest): CreateUserResponse =
+        roundTrip("CreateUser", input, CreateUserOperationSerializer(), CreateUserOperationDeserializer())
+
+    override suspend fun describeUser(input: DescribeUserRequest): DescribeUserResponse =
+        roundTrip("DescribeUser", input, DescribeUserOperationSerializer(), DescribeUserOperationDeserializer())
+
+    override suspend fun updateUser(input: UpdateUserRequest): UpdateUserResponse =
+        roundTrip("UpdateUser", input, UpdateUserOperationSerializer(), UpdateUserOperationDeserializer())
+
+    override suspend fun deleteUser(input: DeleteUserRequest): DeleteUserResponse =
+        roundTrip("DeleteUser", input, DeleteUserOperationSerializer(), DeleteUserOperationDeserializer())
+
+    override suspend fun listUsers(input: ListUsersRequest): ListUsersResponse =
+        roundTrip("ListUsers", input, ListUsersOperationSerializer(), ListUsersOperationDeserializer())
+
+    override suspend fun importSshPublicKey(input: ImportSshPublicKeyRequest): ImportSshPublicKeyResponse =
+        roundTrip("ImportSshPublicKey", input, ImportSshPublicKeyOperationSerializer(), ImportSshPublicKeyOperationDeserializer())
+
+    override suspend fun deleteSshPublicKey(input: DeleteSshPublicKeyRequest): DeleteSshPublicKeyResponse =
+        roundTrip("DeleteSshPublicKey", input, DeleteSshPublicKeyOperationSerializer(), DeleteSshPublicKeyOperationDeserializer())
+
+    override suspend fun testIdentityProvider(input: TestIdentityProviderRequest): TestIdentityProviderResponse =
+        roundTrip("TestIdentityProvider", input, TestIdentityProviderOperationSerializer(), TestIdentityProviderOperationDeserializer())
 
     /** Sends [input] as the named operation and reads the answer with the operation's deserializer. */
     private suspend fun <I, O> roundTrip(

@@ -6,6 +6,8 @@ import aws.sdk.kotlin.services.transfer.model.CreateProfileRequest
 import aws.sdk.kotlin.services.transfer.model.CreateProfileResponse
 import aws.sdk.kotlin.services.transfer.model.CreateServerRequest
 import aws.sdk.kotlin.services.transfer.model.CreateServerResponse
+import aws.sdk.kotlin.services.transfer.model.CreateUserRequest
+import aws.sdk.kotlin.services.transfer.model.CreateUserResponse
 import aws.sdk.kotlin.services.transfer.model.CreateWebAppRequest
 import aws.sdk.kotlin.services.transfer.model.CreateWebAppResponse
 import aws.sdk.kotlin.services.transfer.model.CreateWorkflowRequest
@@ -16,6 +18,10 @@ import aws.sdk.kotlin.services.transfer.model.DeleteConnectorRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteConnectorResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteServerRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteServerResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteSshPublicKeyRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteSshPublicKeyResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteUserRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteUserResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeCertificateRequest
@@ -30,6 +36,8 @@ import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeServerRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeServerResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeUserRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeUserResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeWebAppRequest
@@ -38,6 +46,8 @@ import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateResponse
+import aws.sdk.kotlin.services.transfer.model.ImportSshPublicKeyRequest
+import aws.sdk.kotlin.services.transfer.model.ImportSshPublicKeyResponse
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesResponse
 import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsRequest
@@ -46,6 +56,8 @@ import aws.sdk.kotlin.services.transfer.model.ListProfilesRequest
 import aws.sdk.kotlin.services.transfer.model.ListProfilesResponse
 import aws.sdk.kotlin.services.transfer.model.ListServersRequest
 import aws.sdk.kotlin.services.transfer.model.ListServersResponse
+import aws.sdk.kotlin.services.transfer.model.ListUsersRequest
+import aws.sdk.kotlin.services.transfer.model.ListUsersResponse
 import aws.sdk.kotlin.services.transfer.model.ListWebAppsRequest
 import aws.sdk.kotlin.services.transfer.model.ListWebAppsResponse
 import aws.sdk.kotlin.services.transfer.model.ListWorkflowsRequest
@@ -64,6 +76,8 @@ import aws.sdk.kotlin.services.transfer.model.StopServerRequest
 import aws.sdk.kotlin.services.transfer.model.StopServerResponse
 import aws.sdk.kotlin.services.transfer.model.TagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.TagResourceResponse
+import aws.sdk.kotlin.services.transfer.model.TestIdentityProviderRequest
+import aws.sdk.kotlin.services.transfer.model.TestIdentityProviderResponse
 import aws.sdk.kotlin.services.transfer.model.UntagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.UntagResourceResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateConnectorRequest
@@ -72,6 +86,8 @@ import aws.sdk.kotlin.services.transfer.model.UpdateProfileRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateProfileResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateServerRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateServerResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateUserRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateUserResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
@@ -163,4 +179,12 @@ public interface TransferClient {
     public suspend fun listServers(input: ListServersRequest): ListServersResponse
     public suspend fun tagResource(input: TagResourceRequest): TagResourceResponse
     public suspend fun untagResource(input: UntagResourceRequest): UntagResourceResponse
+    public suspend fun createUser(input: CreateUserRequest): CreateUserResponse
+    public suspend fun describeUser(input: DescribeUserRequest): DescribeUserResponse
+    public suspend fun updateUser(input: UpdateUserRequest): UpdateUserResponse
+    public suspend fun deleteUser(input: DeleteUserRequest): DeleteUserResponse
+    public suspend fun listUsers(input: ListUsersRequest): ListUsersResponse
+    public suspend fun importSshPublicKey(input: ImportSshPublicKeyRequest): ImportSshPublicKeyResponse
+    public suspend fun deleteSshPublicKey(input: DeleteSshPublicKeyRequest): DeleteSshPublicKeyResponse
+    public suspend fun testIdentityProvider(input: TestIdentityProviderRequest): TestIdentityProviderResponse
 }

@@ -15,7 +15,7 @@ internal class DescribeUserOperationDeserializer : HttpDeserializer.NonStreaming
 
         val builder = DescribeUserResponse.Builder()
         if (payload != null) {
-            builder.deserializeDescribeUserOperationBody(payload)
+            deserializeDescribeUserOperationBody(builder, payload)
         }
         // Runs even when payload is null, so build() always sees a builder that has passed through
         // correctErrors.

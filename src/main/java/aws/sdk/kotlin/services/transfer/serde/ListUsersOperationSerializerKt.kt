@@ -7,6 +7,7 @@ import aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor
 import aws.smithy.kotlin.runtime.serde.SerialKind
 import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
+import aws.smithy.kotlin.runtime.serde.serializeStruct
 
 internal fun serializeListUsersOperationBody(context: ExecutionContext, input: ListUsersRequest): ByteArray {
     val serializer = JsonSerializer()

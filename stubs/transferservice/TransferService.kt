@@ -76,6 +76,14 @@ class TransferService(port: Int = 8089) {
         "UpdateAgreement" to this::updateAgreement,
         "DeleteAgreement" to this::deleteAgreement,
         "ListAgreements" to this::listAgreements,
+        "CreateUser" to this::createUser,
+        "DescribeUser" to this::describeUser,
+        "UpdateUser" to this::updateUser,
+        "DeleteUser" to this::deleteUser,
+        "ListUsers" to this::listUsers,
+        "ImportSshPublicKey" to this::importSshPublicKey,
+        "DeleteSshPublicKey" to this::deleteSshPublicKey,
+        "TestIdentityProvider" to this::testIdentityProvider,
     )
 
     val port: Int get() = server.address.port

@@ -10,6 +10,8 @@ import aws.sdk.kotlin.services.transfer.model.CreateProfileRequest
 import aws.sdk.kotlin.services.transfer.model.CreateProfileResponse
 import aws.sdk.kotlin.services.transfer.model.CreateServerRequest
 import aws.sdk.kotlin.services.transfer.model.CreateServerResponse
+import aws.sdk.kotlin.services.transfer.model.CreateUserRequest
+import aws.sdk.kotlin.services.transfer.model.CreateUserResponse
 import aws.sdk.kotlin.services.transfer.model.CreateWebAppRequest
 import aws.sdk.kotlin.services.transfer.model.CreateWebAppResponse
 import aws.sdk.kotlin.services.transfer.model.CreateWorkflowRequest
@@ -26,6 +28,10 @@ import aws.sdk.kotlin.services.transfer.model.DeleteHostKeyRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteHostKeyResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteServerRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteServerResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteSshPublicKeyRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteSshPublicKeyResponse
+import aws.sdk.kotlin.services.transfer.model.DeleteUserRequest
+import aws.sdk.kotlin.services.transfer.model.DeleteUserResponse
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowRequest
 import aws.sdk.kotlin.services.transfer.model.DeleteWorkflowResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeAccessRequest
@@ -46,6 +52,8 @@ import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeSecurityPolicyResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeServerRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeServerResponse
+import aws.sdk.kotlin.services.transfer.model.DescribeUserRequest
+import aws.sdk.kotlin.services.transfer.model.DescribeUserResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationRequest
 import aws.sdk.kotlin.services.transfer.model.DescribeWebAppCustomizationResponse
 import aws.sdk.kotlin.services.transfer.model.DescribeWebAppRequest
@@ -60,6 +68,8 @@ import aws.sdk.kotlin.services.transfer.model.ListAccessesRequest
 import aws.sdk.kotlin.services.transfer.model.ListAccessesResponse
 import aws.sdk.kotlin.services.transfer.model.ListAgreementsRequest
 import aws.sdk.kotlin.services.transfer.model.ListAgreementsResponse
+import aws.sdk.kotlin.services.transfer.model.ImportSshPublicKeyRequest
+import aws.sdk.kotlin.services.transfer.model.ImportSshPublicKeyResponse
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesResponse
 import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsRequest
@@ -70,6 +80,8 @@ import aws.sdk.kotlin.services.transfer.model.ListProfilesRequest
 import aws.sdk.kotlin.services.transfer.model.ListProfilesResponse
 import aws.sdk.kotlin.services.transfer.model.ListServersRequest
 import aws.sdk.kotlin.services.transfer.model.ListServersResponse
+import aws.sdk.kotlin.services.transfer.model.ListUsersRequest
+import aws.sdk.kotlin.services.transfer.model.ListUsersResponse
 import aws.sdk.kotlin.services.transfer.model.ListWebAppsRequest
 import aws.sdk.kotlin.services.transfer.model.ListWebAppsResponse
 import aws.sdk.kotlin.services.transfer.model.ListWorkflowsRequest
@@ -88,6 +100,8 @@ import aws.sdk.kotlin.services.transfer.model.StopServerRequest
 import aws.sdk.kotlin.services.transfer.model.StopServerResponse
 import aws.sdk.kotlin.services.transfer.model.TagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.TagResourceResponse
+import aws.sdk.kotlin.services.transfer.model.TestIdentityProviderRequest
+import aws.sdk.kotlin.services.transfer.model.TestIdentityProviderResponse
 import aws.sdk.kotlin.services.transfer.model.UntagResourceRequest
 import aws.sdk.kotlin.services.transfer.model.UntagResourceResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateAccessRequest
@@ -102,6 +116,8 @@ import aws.sdk.kotlin.services.transfer.model.UpdateProfileRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateProfileResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateServerRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateServerResponse
+import aws.sdk.kotlin.services.transfer.model.UpdateUserRequest
+import aws.sdk.kotlin.services.transfer.model.UpdateUserResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationRequest
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppCustomizationResponse
 import aws.sdk.kotlin.services.transfer.model.UpdateWebAppRequest
@@ -208,4 +224,12 @@ public interface TransferClient {
     public suspend fun updateAgreement(input: UpdateAgreementRequest): UpdateAgreementResponse
     public suspend fun deleteAgreement(input: DeleteAgreementRequest): DeleteAgreementResponse
     public suspend fun listAgreements(input: ListAgreementsRequest): ListAgreementsResponse
+    public suspend fun createUser(input: CreateUserRequest): CreateUserResponse
+    public suspend fun describeUser(input: DescribeUserRequest): DescribeUserResponse
+    public suspend fun updateUser(input: UpdateUserRequest): UpdateUserResponse
+    public suspend fun deleteUser(input: DeleteUserRequest): DeleteUserResponse
+    public suspend fun listUsers(input: ListUsersRequest): ListUsersResponse
+    public suspend fun importSshPublicKey(input: ImportSshPublicKeyRequest): ImportSshPublicKeyResponse
+    public suspend fun deleteSshPublicKey(input: DeleteSshPublicKeyRequest): DeleteSshPublicKeyResponse
+    public suspend fun testIdentityProvider(input: TestIdentityProviderRequest): TestIdentityProviderResponse
 }

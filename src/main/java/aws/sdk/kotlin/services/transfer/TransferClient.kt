@@ -64,12 +64,12 @@ import aws.sdk.kotlin.services.transfer.model.ImportCertificateRequest
 import aws.sdk.kotlin.services.transfer.model.ImportCertificateResponse
 import aws.sdk.kotlin.services.transfer.model.ImportHostKeyRequest
 import aws.sdk.kotlin.services.transfer.model.ImportHostKeyResponse
+import aws.sdk.kotlin.services.transfer.model.ImportSshPublicKeyRequest
+import aws.sdk.kotlin.services.transfer.model.ImportSshPublicKeyResponse
 import aws.sdk.kotlin.services.transfer.model.ListAccessesRequest
 import aws.sdk.kotlin.services.transfer.model.ListAccessesResponse
 import aws.sdk.kotlin.services.transfer.model.ListAgreementsRequest
 import aws.sdk.kotlin.services.transfer.model.ListAgreementsResponse
-import aws.sdk.kotlin.services.transfer.model.ImportSshPublicKeyRequest
-import aws.sdk.kotlin.services.transfer.model.ImportSshPublicKeyResponse
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesRequest
 import aws.sdk.kotlin.services.transfer.model.ListCertificatesResponse
 import aws.sdk.kotlin.services.transfer.model.ListFileTransferResultsRequest

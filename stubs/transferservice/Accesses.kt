@@ -10,10 +10,8 @@ private val accessMembers =
 private val listedAccessMembers = listOf("ExternalId", "HomeDirectory", "HomeDirectoryType", "Role")
 
 /** The accesses of the request's server, which must exist. */
-private fun TransferService.accesses(request: ObjectNode): Pair<String, MutableMap<String, ObjectNode>> {
-    val serverId = table("servers").find(request.requiredText("ServerId"), "Server").get("ServerId").asText()
-    return serverId to table("accesses/$serverId")
-}
+private fun TransferService.accesses(request: ObjectNode): Pair<String, MutableMap<String, ObjectNode>> =
+    request.requiredText("ServerId") to serverTable(request, "accesses")
 
 private fun TransferService.ids(serverId: String, externalId: String): JsonNode =
     mapper.createObjectNode().put("ServerId", serverId).put("ExternalId", externalId)

@@ -77,11 +77,7 @@ internal fun TransferService.listProfiles(request: ObjectNode): JsonNode {
 private val agreementMembers = arrayOf("AccessRole", "BaseDirectory", "Description", "LocalProfileId", "PartnerProfileId", "Status")
 
 /** The agreements of the request's ServerId, once that server is known. */
-private fun TransferService.agreements(request: ObjectNode): MutableMap<String, ObjectNode> {
-    val serverId = request.requiredText("ServerId")
-    table("servers").find(serverId, "Server")
-    return table("agreements/$serverId")
-}
+private fun TransferService.agreements(request: ObjectNode) = serverTable(request, "agreements")
 
 private fun TransferService.storedAgreement(request: ObjectNode): ObjectNode =
     agreements(request).find(request.requiredText("AgreementId"), "Agreement")

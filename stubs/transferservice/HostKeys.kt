@@ -4,14 +4,8 @@ package transferservice
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 import java.math.BigDecimal
-import java.security.MessageDigest
-import java.util.Base64
 
-private fun TransferService.hostKeys(request: ObjectNode): MutableMap<String, ObjectNode> {
-    val serverId = request.requiredText("ServerId")
-    table("servers").find(serverId, "Server")
-    return table("hostKeys/$serverId")
-}
+private fun TransferService.hostKeys(request: ObjectNode) = serverTable(request, "hostKeys")
 
 private fun TransferService.storedHostKey(request: ObjectNode): ObjectNode =
     hostKeys(request).find(request.requiredText("HostKeyId"), "HostKey")
@@ -23,9 +17,8 @@ internal fun TransferService.importHostKey(request: ObjectNode): JsonNode {
     val keys = hostKeys(request)
     val body = request.requiredText("HostKeyBody")
     val id = newId("hostkey")
-    val digest = MessageDigest.getInstance("SHA-256").digest(body.toByteArray())
     val item = mapper.createObjectNode().put("HostKeyId", id).put("Arn", arn("host-key", request.get("ServerId").asText() + "/" + id))
-        .put("HostKeyFingerprint", "SHA256:" + Base64.getEncoder().withoutPadding().encodeToString(digest))
+        .put("HostKeyFingerprint", fingerprint(body))
         .put("Type", body.trim().substringBefore(' '))
         .put("DateImported", BigDecimal.valueOf(System.currentTimeMillis(), 3))
     request.get("Description")?.let { item.set<JsonNode>("Description", it) }

@@ -4,8 +4,6 @@ package transferservice
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ArrayNode
 import com.fasterxml.jackson.databind.node.ObjectNode
-import java.security.MessageDigest
-import java.util.Base64
 
 private val listedServerMembers =
     listOf("Arn", "Domain", "EndpointType", "IdentityProviderType", "LoggingRole", "ServerId", "State", "UserCount")
@@ -14,8 +12,7 @@ private val listedServerMembers =
 private fun ObjectNode.setServerMembers(request: ObjectNode) {
     request.fields().forEach { (name, value) ->
         if (name == "HostKey") {
-            val digest = MessageDigest.getInstance("SHA-256").digest(value.asText().toByteArray())
-            put("HostKeyFingerprint", "SHA256:" + Base64.getEncoder().withoutPadding().encodeToString(digest))
+            put("HostKeyFingerprint", fingerprint(value.asText()))
         } else if (name != "ServerId") {
             set<JsonNode>(name, value)
         }

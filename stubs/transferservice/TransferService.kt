@@ -10,6 +10,8 @@ import com.fasterxml.jackson.databind.node.ObjectNode
 import com.sun.net.httpserver.HttpExchange
 import com.sun.net.httpserver.HttpServer
 import java.net.InetSocketAddress
+import java.security.MessageDigest
+import java.util.Base64
 import java.util.UUID
 
 /** An error answer: status 400 and `{"__type": type, "Message": message, ...}`. */
@@ -146,6 +148,13 @@ class TransferService(port: Int = 8089) {
         tables.values.firstNotNullOfOrNull { items -> items.values.firstOrNull { it.get("Arn")?.asText() == arn } }
             ?: throw ServiceError("ResourceNotFoundException", "Unknown resource: $arn", arn, "Resource")
 
+    /** The items of one kind stored under the request's server, which must exist. */
+    internal fun serverTable(request: ObjectNode, kind: String): MutableMap<String, ObjectNode> {
+        val serverId = request.requiredText("ServerId")
+        table("servers").find(serverId, "Server")
+        return table("$kind/$serverId")
+    }
+
     /** One page of [items] under [key], from the request's NextToken on, at most MaxResults long. */
     internal fun page(request: ObjectNode, key: String, items: List<JsonNode>): ObjectNode {
         val start = request.get("NextToken")?.asText()?.let {
@@ -158,6 +167,10 @@ class TransferService(port: Int = 8089) {
         return answer
     }
 }
+
+/** The fingerprint the service shows for a key body: its SHA-256, in base64. */
+internal fun fingerprint(body: String): String =
+    "SHA256:" + Base64.getEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(body.toByteArray()))
 
 fun main(args: Array<String>) {
     val service = TransferService(args.firstOrNull()?.toInt() ?: 8089).start()

@@ -10,11 +10,7 @@ import java.time.Instant
 private val userMembers = listOf("HomeDirectory", "HomeDirectoryMappings", "HomeDirectoryType", "Policy", "PosixProfile", "Role", "Tags")
 
 /** The users stored under the request's server, by UserName. */
-private fun TransferService.users(request: ObjectNode): MutableMap<String, ObjectNode> {
-    val serverId = request.requiredText("ServerId")
-    table("servers").find(serverId, "Server")
-    return table("users/$serverId")
-}
+private fun TransferService.users(request: ObjectNode) = serverTable(request, "users")
 
 private fun TransferService.storedUser(request: ObjectNode): ObjectNode =
     users(request).find(request.requiredText("UserName"), "User")

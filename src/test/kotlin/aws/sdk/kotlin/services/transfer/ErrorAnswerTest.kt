@@ -8,7 +8,7 @@ import aws.sdk.kotlin.services.transfer.model.ServiceUnavailableException
 import aws.sdk.kotlin.services.transfer.model.ThrottlingException
 import aws.sdk.kotlin.services.transfer.model.TransferException
 import aws.sdk.kotlin.services.transfer.serde.DescribeSecurityPolicyOperationDeserializer
-import aws.sdk.kotlin.services.transfer.serde.ThrottlingExceptionDeserializer
+import aws.sdk.kotlin.services.transfer.serde.StartServerOperationDeserializer
 import aws.smithy.kotlin.runtime.ServiceErrorMetadata
 import aws.smithy.kotlin.runtime.ServiceException
 import aws.smithy.kotlin.runtime.http.Headers
@@ -72,7 +72,7 @@ class ErrorAnswerTest : StandInTest() {
     fun `a throttling answer keeps RetryAfterSeconds`() {
         val payload = """{"__type":"ThrottlingException","RetryAfterSeconds":"30"}""".toByteArray()
         val call = HttpCall(HttpResponse(HttpStatusCode(400), Headers(), HttpBody.fromBytes(payload)))
-        val error: ThrottlingException = ThrottlingExceptionDeserializer().deserialize(ExecutionContext(), call, payload)
+        val error = assertFailsWith<ThrottlingException> { StartServerOperationDeserializer().deserialize(ExecutionContext(), call, payload) }
         assertEquals("30", error.retryAfterSeconds)
     }
 

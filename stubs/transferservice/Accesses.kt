@@ -20,7 +20,7 @@ internal fun TransferService.createAccess(request: ObjectNode): JsonNode {
     val (serverId, accesses) = accesses(request)
     val externalId = request.requiredText("ExternalId")
     val access = mapper.createObjectNode().put("ExternalId", externalId)
-    accessMembers.forEach { key -> request.get(key)?.let { access.set<JsonNode>(key, it) } }
+    copyMembers(request, access, accessMembers)
     accesses.addNew(externalId, "Access", access)
     return ids(serverId, externalId)
 }
@@ -35,7 +35,7 @@ internal fun TransferService.updateAccess(request: ObjectNode): JsonNode {
     val (serverId, accesses) = accesses(request)
     val externalId = request.requiredText("ExternalId")
     val access = accesses.find(externalId, "Access")
-    accessMembers.forEach { key -> request.get(key)?.let { access.set<JsonNode>(key, it) } }
+    copyMembers(request, access, accessMembers)
     return ids(serverId, externalId)
 }
 

@@ -4,11 +4,6 @@ package transferservice
 import com.fasterxml.jackson.databind.JsonNode
 import com.fasterxml.jackson.databind.node.ObjectNode
 
-/** Copies the members [names] that [from] has into [to]. */
-private fun copyMembers(from: ObjectNode, to: ObjectNode, vararg names: String) {
-    names.forEach { name -> from.get(name)?.let { to.set<JsonNode>(name, it) } }
-}
-
 /** ACTIVE between the certificate's ActiveDate and InactiveDate (epoch seconds), INACTIVE outside. */
 private fun certificateStatus(item: ObjectNode): String {
     val now = System.currentTimeMillis() / 1000.0
@@ -27,7 +22,7 @@ internal fun TransferService.importCertificate(request: ObjectNode): JsonNode {
     val id = newId("cert")
     val item = mapper.createObjectNode().put("CertificateId", id).put("Arn", arn("certificate", id))
     // The private key is not kept, so no answer can carry it.
-    copyMembers(request, item, "Usage", "Description", "ActiveDate", "InactiveDate", "Certificate", "CertificateChain", "Tags")
+    copyMembers(request, item, listOf("Usage", "Description", "ActiveDate", "InactiveDate", "Certificate", "CertificateChain", "Tags"))
     table("certificates").addNew(id, "Certificate", item)
     return mapper.createObjectNode().put("CertificateId", id)
 }
@@ -53,7 +48,7 @@ internal fun TransferService.createProfile(request: ObjectNode): JsonNode {
     val id = newId("p")
     val item = mapper.createObjectNode().put("ProfileId", id).put("Arn", arn("profile", id))
         .put("As2Id", request.requiredText("As2Id")).put("ProfileType", request.requiredText("ProfileType"))
-    copyMembers(request, item, "CertificateIds", "Tags")
+    copyMembers(request, item, listOf("CertificateIds", "Tags"))
     table("profiles").addNew(id, "Profile", item)
     return mapper.createObjectNode().put("ProfileId", id)
 }
@@ -63,7 +58,7 @@ internal fun TransferService.describeProfile(request: ObjectNode): JsonNode =
 
 internal fun TransferService.updateProfile(request: ObjectNode): JsonNode {
     val id = request.requiredText("ProfileId")
-    copyMembers(request, table("profiles").find(id, "Profile"), "CertificateIds")
+    copyMembers(request, table("profiles").find(id, "Profile"), listOf("CertificateIds"))
     return mapper.createObjectNode().put("ProfileId", id)
 }
 
@@ -74,7 +69,7 @@ internal fun TransferService.listProfiles(request: ObjectNode): JsonNode {
     return page(request, "Profiles", profiles.map { it.deepCopy().retain("Arn", "As2Id", "ProfileId", "ProfileType") })
 }
 
-private val agreementMembers = arrayOf("AccessRole", "BaseDirectory", "Description", "LocalProfileId", "PartnerProfileId", "Status")
+private val agreementMembers = listOf("AccessRole", "BaseDirectory", "Description", "LocalProfileId", "PartnerProfileId", "Status")
 
 /** The agreements of the request's ServerId, once that server is known. */
 private fun TransferService.agreements(request: ObjectNode) = serverTable(request, "agreements")
@@ -96,7 +91,7 @@ internal fun TransferService.createAgreement(request: ObjectNode): JsonNode {
     val id = newId("a")
     val item = mapper.createObjectNode().put("AgreementId", id).put("Arn", arn("agreement", "$serverId/$id"))
         .put("ServerId", serverId).put("Status", "ACTIVE")
-    copyMembers(request, item, *agreementMembers, "Tags")
+    copyMembers(request, item, agreementMembers + "Tags")
     agreements.addNew(id, "Agreement", item)
     return mapper.createObjectNode().put("AgreementId", id)
 }
@@ -107,7 +102,7 @@ internal fun TransferService.describeAgreement(request: ObjectNode): JsonNode =
 internal fun TransferService.updateAgreement(request: ObjectNode): JsonNode {
     val item = storedAgreement(request)
     checkProfiles(request)
-    copyMembers(request, item, *agreementMembers)
+    copyMembers(request, item, agreementMembers)
     return mapper.createObjectNode().put("AgreementId", item.get("AgreementId").asText())
 }
 

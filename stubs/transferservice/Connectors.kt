@@ -16,7 +16,7 @@ private fun TransferService.connector(request: ObjectNode): ObjectNode =
 internal fun TransferService.createConnector(request: ObjectNode): JsonNode {
     val id = newId("c")
     val item = mapper.createObjectNode().put("ConnectorId", id).put("Arn", arn("connector", id))
-    (connectorMembers + "Tags").forEach { key -> request.get(key)?.let { item.set<JsonNode>(key, it) } }
+    copyMembers(request, item, connectorMembers + "Tags")
     item.put("Status", "ACTIVE")
     table("connectors").addNew(id, "Connector", item)
     return mapper.createObjectNode().put("ConnectorId", id)
@@ -27,7 +27,7 @@ internal fun TransferService.describeConnector(request: ObjectNode): JsonNode =
 
 internal fun TransferService.updateConnector(request: ObjectNode): JsonNode {
     val item = connector(request)
-    connectorMembers.forEach { key -> request.get(key)?.let { item.set<JsonNode>(key, it) } }
+    copyMembers(request, item, connectorMembers)
     return mapper.createObjectNode().put("ConnectorId", item.get("ConnectorId").asText())
 }
 

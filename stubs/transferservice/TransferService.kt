@@ -168,6 +168,11 @@ class TransferService(port: Int = 8089) {
     }
 }
 
+/** Copies the members [names] that [from] has into [to]. */
+internal fun copyMembers(from: ObjectNode, to: ObjectNode, names: Iterable<String>) {
+    names.forEach { name -> from.get(name)?.let { to.set<JsonNode>(name, it) } }
+}
+
 /** The fingerprint the service shows for a key body: its SHA-256, in base64. */
 internal fun fingerprint(body: String): String =
     "SHA256:" + Base64.getEncoder().withoutPadding().encodeToString(MessageDigest.getInstance("SHA-256").digest(body.toByteArray()))

@@ -31,7 +31,7 @@ internal fun TransferService.createUser(request: ObjectNode): JsonNode {
     val users = users(request)
     val name = request.requiredText("UserName")
     val user = mapper.createObjectNode().put("UserName", name).put("Arn", arn("user", request.get("ServerId").asText() + "/" + name))
-    for (member in userMembers) request.get(member)?.let { user.set<JsonNode>(member, it) }
+    copyMembers(request, user, userMembers)
     user.putArray("SshPublicKeys")
     users.addNew(name, "User", user)
     request.get("SshPublicKeyBody")?.let { addKey(user, it.asText()) }
@@ -43,7 +43,7 @@ internal fun TransferService.describeUser(request: ObjectNode): JsonNode =
 
 internal fun TransferService.updateUser(request: ObjectNode): JsonNode {
     val user = storedUser(request)
-    for (member in userMembers) request.get(member)?.let { user.set<JsonNode>(member, it) }
+    copyMembers(request, user, userMembers)
     return userIds(request, user)
 }
 

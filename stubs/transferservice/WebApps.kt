@@ -51,13 +51,7 @@ internal fun TransferService.updateWebApp(request: ObjectNode): JsonNode {
 }
 
 internal fun TransferService.listWebApps(request: ObjectNode): JsonNode {
-    val listed = webApps().values.map {
-        mapper.createObjectNode().apply {
-            for (name in listOf("Arn", "WebAppId", "AccessEndpoint", "WebAppEndpoint", "EndpointType")) {
-                it.get(name)?.let { value -> set<JsonNode>(name, value) }
-            }
-        }
-    }
+    val listed = webApps().values.map { it.deepCopy().retain("Arn", "WebAppId", "AccessEndpoint", "WebAppEndpoint", "EndpointType") }
     return page(request, "WebApps", listed)
 }
 
@@ -73,8 +67,6 @@ internal fun TransferService.updateWebAppCustomization(request: ObjectNode): Jso
     val id = request.requiredText("WebAppId")
     webApps().find(id, "WebApp")
     val customization = table("webAppCustomizations").getOrPut(id) { mapper.createObjectNode() }
-    for (name in listOf("Title", "LogoFile", "FaviconFile")) {
-        request.get(name)?.let { customization.set<JsonNode>(name, it) }
-    }
+    copyMembers(request, customization, listOf("Title", "LogoFile", "FaviconFile"))
     return mapper.createObjectNode().put("WebAppId", id)
 }

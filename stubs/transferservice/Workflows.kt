@@ -8,7 +8,7 @@ import java.util.UUID
 internal fun TransferService.createWorkflow(request: ObjectNode): JsonNode {
     val id = newId("w")
     val workflow = mapper.createObjectNode().put("WorkflowId", id).put("Arn", arn("workflow", id))
-    for (name in listOf("Description", "Steps", "OnExceptionSteps", "Tags")) request.get(name)?.let { workflow.set<JsonNode>(name, it) }
+    copyMembers(request, workflow, listOf("Description", "Steps", "OnExceptionSteps", "Tags"))
     table("workflows").addNew(id, "Workflow", workflow)
     return mapper.createObjectNode().put("WorkflowId", id)
 }

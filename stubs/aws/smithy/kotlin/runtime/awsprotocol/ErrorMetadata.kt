@@ -24,6 +24,7 @@ public fun setAseErrorMetadata(exception: ServiceException, response: HttpRespon
     errorDetails?.message?.let { attributes[ServiceErrorMetadata.ErrorMessage] = it }
 }
 
+/** The receiver form of [setAseErrorMetadata]: the sources call it both ways (`ex.setAseErrorMetadata(response, details)`). */
 @JvmName("setAseErrorMetadataOnReceiver")
 public fun ServiceException.setAseErrorMetadata(response: HttpResponse, details: ErrorDetails? = null) {
     setAseErrorMetadata(this, response, details)

@@ -36,6 +36,7 @@ public fun interface SdkSerializable {
 public fun <T> asSdkSerializable(value: T, serializeFn: (Serializer, T) -> Unit): SdkSerializable =
     SdkSerializable { serializeFn(it, value) }
 
+/** The receiver form of [asSdkSerializable]: the sources call it both ways (`el0.asSdkSerializable(::fn)`). */
 @JvmName("asSdkSerializableOnReceiver")
 public fun <T> T.asSdkSerializable(serializeFn: (Serializer, T) -> Unit): SdkSerializable = asSdkSerializable(this, serializeFn)
 

@@ -33,12 +33,12 @@ internal suspend fun throwCreateConnectorError(context: ExecutionContext, call: 
 
     // Unrecognised codes fall back to the base TransferException, which carries only the message.
     val ex: TransferException = when (errorDetails.code) {
-        "ServiceUnavailableException" -> aws.sdk.kotlin.services.transfer.transform.ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall)
-        "InternalServiceError" -> aws.sdk.kotlin.services.transfer.transform.InternalServiceErrorDeserializer().deserialize(context, wrappedCall)
-        "ThrottlingException" -> aws.sdk.kotlin.services.transfer.transform.ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceExistsException" -> aws.sdk.kotlin.services.transfer.transform.ResourceExistsExceptionDeserializer().deserialize(context, wrappedCall)
-        "InvalidRequestException" -> aws.sdk.kotlin.services.transfer.transform.InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
-        "ResourceNotFoundException" -> aws.sdk.kotlin.services.transfer.transform.ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall)
+        "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedCall)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceExistsException" -> ResourceExistsExceptionDeserializer().deserialize(context, wrappedCall)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall)
         else -> TransferException(errorDetails.message)
     }
     // Metadata is attached on every path before throwing, so this function never returns.

@@ -14,7 +14,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 internal fun serializeDescribeAgreementOperationBody(
     context: ExecutionContext,
     input: DescribeAgreementRequest
-): kotlin.ByteArray {
+): ByteArray {
     val serializer = JsonSerializer()
     val AGREEMENTID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("AgreementId"))
     val SERVERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ServerId"))

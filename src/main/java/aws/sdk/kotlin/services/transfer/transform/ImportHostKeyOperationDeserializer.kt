@@ -30,7 +30,7 @@ internal suspend fun throwImportHostKeyError(context: ExecutionContext, call: Ht
         throw err
     }
     // Codes not listed here fall back to a plain TransferException carrying the parsed message.
-    val err: aws.sdk.kotlin.services.transfer.model.TransferException = when (errorDetails.code) {
+    val err: TransferException = when (errorDetails.code) {
         "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall)
         "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedCall)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall)

@@ -20,17 +20,16 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
  * code and parsed again by the matching exception deserializer through wrappedCall.
  */
 internal suspend fun throwUpdateAgreementError(context: ExecutionContext, call: HttpCall): Nothing {
-    val responseBody = call.response.body
-    val responseBytes = responseBody.readAll()
-    val payload = call.response.withPayload(responseBytes)
-    val wrappedCall = call.copy(response = payload)
+    val responseBytes = call.response.body.readAll()
+    val wrappedResponse = call.response.withPayload(responseBytes)
+    val wrappedCall = call.copy(response = wrappedResponse)
     // If the error envelope cannot be parsed, a generic TransferException wraps the cause and gets
-    // metadata from the raw payload with no error details.
+    // metadata from the wrapped response with no error details.
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, responseBytes)
     } catch (ex: Exception) {
         val baseException = TransferException("Failed to parse response as 'awsJson1_1' error", ex)
-        baseException.setAseErrorMetadata(payload, null)
+        baseException.setAseErrorMetadata(wrappedResponse, null)
         throw baseException
     }
     // Any code not listed falls back to a generic TransferException carrying only the service
@@ -46,8 +45,8 @@ internal suspend fun throwUpdateAgreementError(context: ExecutionContext, call: 
     }
 
     // Metadata is attached after construction, so specific and generic exceptions both carry the
-    // payload and parsed error details.
-    exception.setAseErrorMetadata(payload, errorDetails)
+    // wrapped response and parsed error details.
+    exception.setAseErrorMetadata(wrappedResponse, errorDetails)
     throw exception
 }
 

@@ -197,8 +197,8 @@ public class UpdateServerRequest private constructor(builder: Builder) {
     /**
      * Combines every field in declaration order with the usual multiplier 31, and a null field
      * counts as 0. Int overflow wraps, which is harmless for a hash. If only endpointType were
-     * set, with hash h, the result would be h * 31^14 (mod 2^32), because fifteen fields precede
-     * the end and the first contributes 0. Keep this list in step with equals so equal requests
+     * set, with hash h, the result would be h * 31^14 (mod 2^32), because fourteen fields follow
+     * it. Keep this list in step with equals so equal requests
      * always hash alike.
      */
     override fun hashCode(): Int {

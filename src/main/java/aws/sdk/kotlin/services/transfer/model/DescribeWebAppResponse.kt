@@ -60,8 +60,7 @@ public class DescribeWebAppResponse private constructor(builder: Builder) {
         // Replaces any earlier webApp with a new one built from block; nothing set before is
         // merged in.
         public inline fun webApp(block: DescribedWebApp.Builder.() -> kotlin.Unit) {
-            val builder = awsSdkKotlinServicesTransferModelDescribedWebAppDslBuilderRef.invoke(block)
-            this.webApp = builder
+            this.webApp = awsSdkKotlinServicesTransferModelDescribedWebAppDslBuilderRef.invoke(block)
         }
 
         // Returns the builder unchanged; no field is adjusted here.

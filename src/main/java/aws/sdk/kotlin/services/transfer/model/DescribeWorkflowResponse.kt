@@ -65,8 +65,7 @@ public class DescribeWorkflowResponse private constructor(builder: Builder) {
         // Overwrites any earlier workflow with one built from block; the inline body reaches
         // DescribedWorkflow's companion through a @PublishedApi reference.
         public inline fun workflow(block: DescribedWorkflow.Builder.() -> kotlin.Unit) {
-            val builder = awsSdkKotlinServicesTransferModelDescribedWorkflowDslBuilderRef.invoke(block)
-            this.workflow = builder
+            this.workflow = awsSdkKotlinServicesTransferModelDescribedWorkflowDslBuilderRef.invoke(block)
         }
 
         // Returns the builder unchanged.

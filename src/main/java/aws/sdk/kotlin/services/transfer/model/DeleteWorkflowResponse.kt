@@ -45,6 +45,6 @@ public class DeleteWorkflowResponse private constructor(builder: Builder) {
          * Being inline, this calls the internal constructor and build from caller code, which is
          * why both are PublishedApi.
          */
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.transfer.model.DeleteWorkflowResponse = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): DeleteWorkflowResponse = Builder().apply(block).build()
     }
 }

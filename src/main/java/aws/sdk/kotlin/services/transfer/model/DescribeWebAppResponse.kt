@@ -9,11 +9,11 @@ public class DescribeWebAppResponse private constructor(builder: Builder) {
     /**
      * An object that contains the details for the web app.
      */
-    public val webApp: aws.sdk.kotlin.services.transfer.model.DescribedWebApp? = builder.webApp
+    public val webApp: DescribedWebApp? = builder.webApp
 
     public companion object {
         @Suppress("DEPRECATION")
-        public operator fun invoke(block: aws.sdk.kotlin.services.transfer.model.DescribeWebAppResponse.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.transfer.model.DescribeWebAppResponse = aws.sdk.kotlin.services.transfer.model.DescribeWebAppResponse.Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeWebAppResponse = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -38,19 +38,19 @@ public class DescribeWebAppResponse private constructor(builder: Builder) {
         return true
     }
 
-    public inline fun copy(block: aws.sdk.kotlin.services.transfer.model.DescribeWebAppResponse.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.transfer.model.DescribeWebAppResponse = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): DescribeWebAppResponse = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
         /**
          * An object that contains the details for the web app.
          */
-        public var webApp: aws.sdk.kotlin.services.transfer.model.DescribedWebApp? = null
+        public var webApp: DescribedWebApp? = null
 
         @PublishedApi
         internal constructor()
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.transfer.model.DescribeWebAppResponse) : this() {
+        internal constructor(x: DescribeWebAppResponse) : this() {
             this.webApp = x.webApp
         }
 
@@ -64,7 +64,7 @@ public class DescribeWebAppResponse private constructor(builder: Builder) {
         }
 
         // Returns the builder unchanged; no field is adjusted here.
-        internal fun correctErrors(): aws.sdk.kotlin.services.transfer.model.DescribeWebAppResponse.Builder {
+        internal fun correctErrors(): Builder {
 
             return this
         }

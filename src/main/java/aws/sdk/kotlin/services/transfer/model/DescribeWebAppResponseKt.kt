@@ -6,4 +6,4 @@ package aws.sdk.kotlin.services.transfer.model
  * Published so the inline webApp(block) can reach DescribedWebApp's companion.
  */
 @kotlin.PublishedApi()
-internal val awsSdkKotlinServicesTransferModelDescribedWebAppDslBuilderRef: aws.sdk.kotlin.services.transfer.model.DescribedWebApp.Companion = aws.sdk.kotlin.services.transfer.model.DescribedWebApp.Companion
+internal val awsSdkKotlinServicesTransferModelDescribedWebAppDslBuilderRef: DescribedWebApp.Companion = DescribedWebApp.Companion

@@ -13,7 +13,7 @@ public class DescribeWorkflowRequest private constructor(builder: Builder) {
 
     public companion object {
         @Suppress("DEPRECATION")
-        public operator fun invoke(block: aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest = aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest.Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeWorkflowRequest = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -41,7 +41,7 @@ public class DescribeWorkflowRequest private constructor(builder: Builder) {
         return true
     }
 
-    public inline fun copy(block: aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): DescribeWorkflowRequest = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
@@ -53,7 +53,7 @@ public class DescribeWorkflowRequest private constructor(builder: Builder) {
         @PublishedApi
         internal constructor()
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest) : this() {
+        internal constructor(x: DescribeWorkflowRequest) : this() {
             this.workflowId = x.workflowId
         }
 
@@ -61,7 +61,7 @@ public class DescribeWorkflowRequest private constructor(builder: Builder) {
         internal fun build(): DescribeWorkflowRequest = DescribeWorkflowRequest(this)
 
         // Returns the builder unchanged.
-        internal fun correctErrors(): aws.sdk.kotlin.services.transfer.model.DescribeWorkflowRequest.Builder {
+        internal fun correctErrors(): Builder {
 
             return this
         }

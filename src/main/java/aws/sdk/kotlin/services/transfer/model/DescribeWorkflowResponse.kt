@@ -9,11 +9,11 @@ public class DescribeWorkflowResponse private constructor(builder: Builder) {
     /**
      * The structure that contains the details of the workflow.
      */
-    public val workflow: aws.sdk.kotlin.services.transfer.model.DescribedWorkflow? = builder.workflow
+    public val workflow: DescribedWorkflow? = builder.workflow
 
     public companion object {
         @Suppress("DEPRECATION")
-        public operator fun invoke(block: aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse = aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse.Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): DescribeWorkflowResponse = Builder().apply(block).build()
     }
 
     override fun toString(): String = buildString {
@@ -41,21 +41,21 @@ public class DescribeWorkflowResponse private constructor(builder: Builder) {
         return true
     }
 
-    public inline fun copy(block: aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): DescribeWorkflowResponse = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
         /**
          * The structure that contains the details of the workflow.
          */
-        public var workflow: aws.sdk.kotlin.services.transfer.model.DescribedWorkflow? = null
+        public var workflow: DescribedWorkflow? = null
 
         @PublishedApi
         internal constructor()
         // Copies the reference only, so the DescribedWorkflow is shared with the source, not
         // cloned.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse) : this() {
+        internal constructor(x: DescribeWorkflowResponse) : this() {
             this.workflow = x.workflow
         }
 
@@ -69,7 +69,7 @@ public class DescribeWorkflowResponse private constructor(builder: Builder) {
         }
 
         // Returns the builder unchanged.
-        internal fun correctErrors(): aws.sdk.kotlin.services.transfer.model.DescribeWorkflowResponse.Builder {
+        internal fun correctErrors(): Builder {
 
             return this
         }

@@ -6,4 +6,4 @@ package aws.sdk.kotlin.services.transfer.model
  * Published so the inline workflow(block) can reach DescribedWorkflow's companion.
  */
 @kotlin.PublishedApi()
-internal val awsSdkKotlinServicesTransferModelDescribedWorkflowDslBuilderRef: aws.sdk.kotlin.services.transfer.model.DescribedWorkflow.Companion = aws.sdk.kotlin.services.transfer.model.DescribedWorkflow.Companion
+internal val awsSdkKotlinServicesTransferModelDescribedWorkflowDslBuilderRef: DescribedWorkflow.Companion = DescribedWorkflow.Companion

@@ -6,31 +6,31 @@ package aws.sdk.kotlin.services.transfer.model
 public sealed class ExecutionStatus {
     public abstract val value: kotlin.String
 
-    public object Completed : aws.sdk.kotlin.services.transfer.model.ExecutionStatus() {
+    public object Completed : ExecutionStatus() {
         override val value: kotlin.String = "COMPLETED"
 
         override fun toString(): kotlin.String = "Completed"
     }
 
-    public object Exception : aws.sdk.kotlin.services.transfer.model.ExecutionStatus() {
+    public object Exception : ExecutionStatus() {
         override val value: kotlin.String = "EXCEPTION"
 
         override fun toString(): kotlin.String = "Exception"
     }
 
-    public object HandlingException : aws.sdk.kotlin.services.transfer.model.ExecutionStatus() {
+    public object HandlingException : ExecutionStatus() {
         override val value: kotlin.String = "HANDLING_EXCEPTION"
 
         override fun toString(): kotlin.String = "HandlingException"
     }
 
-    public object InProgress : aws.sdk.kotlin.services.transfer.model.ExecutionStatus() {
+    public object InProgress : ExecutionStatus() {
         override val value: kotlin.String = "IN_PROGRESS"
 
         override fun toString(): kotlin.String = "InProgress"
     }
 
-    public data class SdkUnknown(override val value: kotlin.String) : aws.sdk.kotlin.services.transfer.model.ExecutionStatus() {
+    public data class SdkUnknown(override val value: kotlin.String) : ExecutionStatus() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 

@@ -13,8 +13,8 @@ public class ImportCertificateRequest private constructor(builder: Builder) {
     public val description: String? = builder.description
     public val inactiveDate: aws.smithy.kotlin.runtime.time.Instant? = builder.inactiveDate
     public val privateKey: String? = builder.privateKey
-    public val tags: List<aws.sdk.kotlin.services.transfer.model.Tag>? = builder.tags
-    public val usage: aws.sdk.kotlin.services.transfer.model.CertificateUsageType? = builder.usage
+    public val tags: List<Tag>? = builder.tags
+    public val usage: CertificateUsageType? = builder.usage
 
     override fun toString(): String = buildString {
         append("ImportCertificateRequest(")
@@ -84,8 +84,8 @@ public class ImportCertificateRequest private constructor(builder: Builder) {
         public var description: String? = null
         public var inactiveDate: aws.smithy.kotlin.runtime.time.Instant? = null
         public var privateKey: String? = null
-        public var tags: List<aws.sdk.kotlin.services.transfer.model.Tag>? = null
-        public var usage: aws.sdk.kotlin.services.transfer.model.CertificateUsageType? = null
+        public var tags: List<Tag>? = null
+        public var usage: CertificateUsageType? = null
 
         @PublishedApi
         internal constructor(x: ImportCertificateRequest) : this() {

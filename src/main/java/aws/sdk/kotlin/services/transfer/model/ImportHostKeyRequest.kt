@@ -10,7 +10,7 @@ public class ImportHostKeyRequest private constructor(builder: Builder) {
     public val description: String? = builder.description
     public val hostKeyBody: String? = builder.hostKeyBody
     public val serverId: String? = builder.serverId
-    public val tags: List<aws.sdk.kotlin.services.transfer.model.Tag>? = builder.tags
+    public val tags: List<Tag>? = builder.tags
 
     override fun toString(): String = buildString {
         append("ImportHostKeyRequest(")
@@ -62,7 +62,7 @@ public class ImportHostKeyRequest private constructor(builder: Builder) {
         public var description: String? = null
         public var hostKeyBody: String? = null
         public var serverId: String? = null
-        public var tags: List<aws.sdk.kotlin.services.transfer.model.Tag>? = null
+        public var tags: List<Tag>? = null
 
         @PublishedApi
         internal constructor(x: ImportHostKeyRequest) : this() {

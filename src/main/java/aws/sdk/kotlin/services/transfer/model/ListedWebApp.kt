@@ -19,7 +19,7 @@ public class ListedWebApp private constructor(builder: Builder) {
     /**
      * <p>The type of endpoint.</p>
      */
-    public val endpointType: aws.sdk.kotlin.services.transfer.model.WebAppEndpointType? = builder.endpointType
+    public val endpointType: WebAppEndpointType? = builder.endpointType
 
     /**
      * <p>The endpoint of the web app.</p>
@@ -35,7 +35,7 @@ public class ListedWebApp private constructor(builder: Builder) {
         /**
          * build() throws IllegalArgumentException if the block leaves arn or webAppId null.
          */
-        public operator fun invoke(block: aws.sdk.kotlin.services.transfer.model.ListedWebApp.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.transfer.model.ListedWebApp = aws.sdk.kotlin.services.transfer.model.ListedWebApp.Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ListedWebApp = Builder().apply(block).build()
     }
 
     override fun toString(): kotlin.String = buildString {
@@ -80,7 +80,7 @@ public class ListedWebApp private constructor(builder: Builder) {
      * Starts from a builder that holds every current field, so the block changes only what it
      * sets. Assigning null to arn or webAppId there makes build() throw.
      */
-    public inline fun copy(block: aws.sdk.kotlin.services.transfer.model.ListedWebApp.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.transfer.model.ListedWebApp = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ListedWebApp = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
@@ -97,7 +97,7 @@ public class ListedWebApp private constructor(builder: Builder) {
         /**
          * <p>The type of endpoint.</p>
          */
-        public var endpointType: aws.sdk.kotlin.services.transfer.model.WebAppEndpointType? = null
+        public var endpointType: WebAppEndpointType? = null
 
         /**
          * <p>The endpoint of the web app.</p>
@@ -114,7 +114,7 @@ public class ListedWebApp private constructor(builder: Builder) {
         internal constructor()
         // Every property must be copied here, or copy() silently resets it to null.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.transfer.model.ListedWebApp) : this() {
+        internal constructor(x: ListedWebApp) : this() {
             this.accessEndpoint = x.accessEndpoint
             this.arn = x.arn
             this.endpointType = x.endpointType
@@ -123,7 +123,7 @@ public class ListedWebApp private constructor(builder: Builder) {
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.transfer.model.ListedWebApp = ListedWebApp(this)
+        internal fun build(): ListedWebApp = ListedWebApp(this)
 
         // Replaces a missing arn or webAppId with an empty string so that build() passes its
         // requireNotNull checks instead of throwing. The nullable fields are left as they are.

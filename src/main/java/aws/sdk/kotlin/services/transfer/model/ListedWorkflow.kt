@@ -25,7 +25,7 @@ public class ListedWorkflow private constructor(builder: Builder) {
         /**
          * No field is required, so an empty block yields an instance with every field null.
          */
-        public operator fun invoke(block: aws.sdk.kotlin.services.transfer.model.ListedWorkflow.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.transfer.model.ListedWorkflow = aws.sdk.kotlin.services.transfer.model.ListedWorkflow.Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): ListedWorkflow = Builder().apply(block).build()
     }
 
     override fun toString(): kotlin.String = buildString {
@@ -64,7 +64,7 @@ public class ListedWorkflow private constructor(builder: Builder) {
         return true
     }
 
-    public inline fun copy(block: aws.sdk.kotlin.services.transfer.model.ListedWorkflow.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.transfer.model.ListedWorkflow = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): ListedWorkflow = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
@@ -87,14 +87,14 @@ public class ListedWorkflow private constructor(builder: Builder) {
         internal constructor()
         // Every property must be copied here, or copy() drops it back to null.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.transfer.model.ListedWorkflow) : this() {
+        internal constructor(x: ListedWorkflow) : this() {
             this.arn = x.arn
             this.description = x.description
             this.workflowId = x.workflowId
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.transfer.model.ListedWorkflow = ListedWorkflow(this)
+        internal fun build(): ListedWorkflow = ListedWorkflow(this)
 
         // Every field is nullable, so there is nothing to fill in and build() never fails for a
         // missing value.

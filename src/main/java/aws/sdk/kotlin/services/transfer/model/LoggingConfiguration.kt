@@ -17,7 +17,7 @@ public class LoggingConfiguration private constructor(builder: Builder) {
     public val loggingRole: kotlin.String? = builder.loggingRole
 
     public companion object {
-        public operator fun invoke(block: aws.sdk.kotlin.services.transfer.model.LoggingConfiguration.Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.transfer.model.LoggingConfiguration = aws.sdk.kotlin.services.transfer.model.LoggingConfiguration.Builder().apply(block).build()
+        public operator fun invoke(block: Builder.() -> kotlin.Unit): LoggingConfiguration = Builder().apply(block).build()
     }
 
     override fun toString(): kotlin.String = buildString {
@@ -52,7 +52,7 @@ public class LoggingConfiguration private constructor(builder: Builder) {
         return true
     }
 
-    public inline fun copy(block: aws.sdk.kotlin.services.transfer.model.LoggingConfiguration.Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.transfer.model.LoggingConfiguration = Builder(this).apply(block).build()
+    public inline fun copy(block: Builder.() -> kotlin.Unit = {}): LoggingConfiguration = Builder(this).apply(block).build()
 
     @SdkDsl
     public class Builder {
@@ -70,13 +70,13 @@ public class LoggingConfiguration private constructor(builder: Builder) {
         internal constructor()
         // Copies both fields so that copy() keeps any value the block does not change.
         @PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.transfer.model.LoggingConfiguration) : this() {
+        internal constructor(x: LoggingConfiguration) : this() {
             this.logGroupName = x.logGroupName
             this.loggingRole = x.loggingRole
         }
 
         @PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.transfer.model.LoggingConfiguration = LoggingConfiguration(this)
+        internal fun build(): LoggingConfiguration = LoggingConfiguration(this)
 
         // Both fields are optional, so nothing needs a default and build() always succeeds.
         internal fun correctErrors(): Builder {

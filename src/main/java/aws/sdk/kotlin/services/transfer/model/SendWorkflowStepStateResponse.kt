@@ -45,6 +45,6 @@ public class SendWorkflowStepStateResponse private constructor(builder: Builder)
         /**
          * Being inline, this needs the internal Builder members to be PublishedApi.
          */
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.transfer.model.SendWorkflowStepStateResponse = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): SendWorkflowStepStateResponse = Builder().apply(block).build()
     }
 }

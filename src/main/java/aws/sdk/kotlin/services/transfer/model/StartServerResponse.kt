@@ -47,6 +47,6 @@ public class StartServerResponse private constructor(builder: Builder) {
         /**
          * Inline, so it relies on the PublishedApi constructor and build.
          */
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.transfer.model.StartServerResponse = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): StartServerResponse = Builder().apply(block).build()
     }
 }

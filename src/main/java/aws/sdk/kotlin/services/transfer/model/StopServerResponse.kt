@@ -46,6 +46,6 @@ public class StopServerResponse private constructor(builder: Builder) {
         /**
          * Inline, so it uses the PublishedApi constructor and build.
          */
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.transfer.model.StopServerResponse = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): StopServerResponse = Builder().apply(block).build()
     }
 }

@@ -47,6 +47,6 @@ public class TagResourceResponse private constructor(builder: Builder) {
         /**
          * Inline, hence PublishedApi on the members it calls.
          */
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.transfer.model.TagResourceResponse = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): TagResourceResponse = Builder().apply(block).build()
     }
 }

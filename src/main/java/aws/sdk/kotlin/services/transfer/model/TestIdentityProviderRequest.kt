@@ -13,7 +13,7 @@ public class TestIdentityProviderRequest private constructor(builder: Builder) {
     /**
      * <p>The type of file transfer protocol to be used.</p>
      */
-    public val serverProtocol: aws.sdk.kotlin.services.transfer.model.Protocol? = builder.serverProtocol
+    public val serverProtocol: Protocol? = builder.serverProtocol
 
     /**
      * <p>The source IP address of the user account to be tested.</p>
@@ -35,7 +35,7 @@ public class TestIdentityProviderRequest private constructor(builder: Builder) {
          * Lets callers write TestIdentityProviderRequest { userName = ... }. Fields the block does
          * not set stay null.
          */
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.transfer.model.TestIdentityProviderRequest = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): TestIdentityProviderRequest = Builder().apply(block).build()
     }
 
     override fun toString(): kotlin.String = buildString {
@@ -82,7 +82,7 @@ public class TestIdentityProviderRequest private constructor(builder: Builder) {
      * The builder starts from this instance's values, so copy { userName = "b" } changes only
      * userName and keeps the other four.
      */
-    public fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.transfer.model.TestIdentityProviderRequest = Builder(this).apply(block).build()
+    public fun copy(block: Builder.() -> kotlin.Unit = {}): TestIdentityProviderRequest = Builder(this).apply(block).build()
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
@@ -94,7 +94,7 @@ public class TestIdentityProviderRequest private constructor(builder: Builder) {
         /**
          * <p>The type of file transfer protocol to be used.</p>
          */
-        public var serverProtocol: aws.sdk.kotlin.services.transfer.model.Protocol? = null
+        public var serverProtocol: Protocol? = null
 
         /**
          * <p>The source IP address of the user account to be tested.</p>
@@ -117,7 +117,7 @@ public class TestIdentityProviderRequest private constructor(builder: Builder) {
         internal constructor()
 
         @kotlin.PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.transfer.model.TestIdentityProviderRequest) : this() {
+        internal constructor(x: TestIdentityProviderRequest) : this() {
             serverId = x.serverId
             serverProtocol = x.serverProtocol
             sourceIp = x.sourceIp
@@ -126,7 +126,7 @@ public class TestIdentityProviderRequest private constructor(builder: Builder) {
         }
 
         @kotlin.PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.transfer.model.TestIdentityProviderRequest = TestIdentityProviderRequest(this)
+        internal fun build(): TestIdentityProviderRequest = TestIdentityProviderRequest(this)
 
         // Nothing is required in this request, so there is nothing to fill in.
         internal fun correctErrors(): Builder {

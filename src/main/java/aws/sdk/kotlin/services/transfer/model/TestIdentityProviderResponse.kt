@@ -14,7 +14,7 @@ public class TestIdentityProviderResponse private constructor(builder: Builder) 
     public val url: kotlin.String = requireNotNull(builder.url) { "A non-null value must be provided for url" }
 
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.transfer.model.TestIdentityProviderResponse = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): TestIdentityProviderResponse = Builder().apply(block).build()
     }
 
     override fun toString(): kotlin.String = buildString {
@@ -49,7 +49,7 @@ public class TestIdentityProviderResponse private constructor(builder: Builder) 
         return true
     }
 
-    public fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.transfer.model.TestIdentityProviderResponse = Builder(this).apply(block).build()
+    public fun copy(block: Builder.() -> kotlin.Unit = {}): TestIdentityProviderResponse = Builder(this).apply(block).build()
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
@@ -67,7 +67,7 @@ public class TestIdentityProviderResponse private constructor(builder: Builder) 
         internal constructor()
 
         @kotlin.PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.transfer.model.TestIdentityProviderResponse) : this() {
+        internal constructor(x: TestIdentityProviderResponse) : this() {
             message = x.message
             response = x.response
             statusCode = x.statusCode
@@ -75,7 +75,7 @@ public class TestIdentityProviderResponse private constructor(builder: Builder) 
         }
 
         @kotlin.PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.transfer.model.TestIdentityProviderResponse = TestIdentityProviderResponse(this)
+        internal fun build(): TestIdentityProviderResponse = TestIdentityProviderResponse(this)
 
         // Replaces a missing url with an empty string so that a later build() does not throw on
         // the requireNotNull check. The other members are left as they are.

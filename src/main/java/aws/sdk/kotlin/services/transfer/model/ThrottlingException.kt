@@ -10,7 +10,7 @@ public class ThrottlingException private constructor(builder: Builder) : Transfe
     public val retryAfterSeconds: kotlin.String? = builder.retryAfterSeconds
 
     public companion object {
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.transfer.model.ThrottlingException = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): ThrottlingException = Builder().apply(block).build()
     }
 
     override fun toString(): kotlin.String = buildString {
@@ -39,7 +39,7 @@ public class ThrottlingException private constructor(builder: Builder) : Transfe
         return true
     }
 
-    public fun copy(block: Builder.() -> kotlin.Unit = {}): aws.sdk.kotlin.services.transfer.model.ThrottlingException = Builder(this).apply(block).build()
+    public fun copy(block: Builder.() -> kotlin.Unit = {}): ThrottlingException = Builder(this).apply(block).build()
 
     @aws.smithy.kotlin.runtime.SdkDsl
     public class Builder {
@@ -49,12 +49,12 @@ public class ThrottlingException private constructor(builder: Builder) : Transfe
         internal constructor()
 
         @kotlin.PublishedApi
-        internal constructor(x: aws.sdk.kotlin.services.transfer.model.ThrottlingException) : this() {
+        internal constructor(x: ThrottlingException) : this() {
             retryAfterSeconds = x.retryAfterSeconds
         }
 
         @kotlin.PublishedApi
-        internal fun build(): aws.sdk.kotlin.services.transfer.model.ThrottlingException = ThrottlingException(this)
+        internal fun build(): ThrottlingException = ThrottlingException(this)
 
         internal fun correctErrors(): Builder {
             return this

@@ -3,7 +3,7 @@ package aws.sdk.kotlin.services.transfer.model
 public sealed class TlsSessionResumptionMode {
     public abstract val value: kotlin.String
 
-    public object Disabled : aws.sdk.kotlin.services.transfer.model.TlsSessionResumptionMode() {
+    public object Disabled : TlsSessionResumptionMode() {
         override val value: kotlin.String = "DISABLED"
 
         /**
@@ -12,13 +12,13 @@ public sealed class TlsSessionResumptionMode {
         override fun toString(): kotlin.String = "Disabled"
     }
 
-    public object Enabled : aws.sdk.kotlin.services.transfer.model.TlsSessionResumptionMode() {
+    public object Enabled : TlsSessionResumptionMode() {
         override val value: kotlin.String = "ENABLED"
 
         override fun toString(): kotlin.String = "Enabled"
     }
 
-    public object Enforced : aws.sdk.kotlin.services.transfer.model.TlsSessionResumptionMode() {
+    public object Enforced : TlsSessionResumptionMode() {
         override val value: kotlin.String = "ENFORCED"
 
         override fun toString(): kotlin.String = "Enforced"
@@ -26,7 +26,7 @@ public sealed class TlsSessionResumptionMode {
 
     public data class SdkUnknown(
         override val value: kotlin.String
-    ) : aws.sdk.kotlin.services.transfer.model.TlsSessionResumptionMode() {
+    ) : TlsSessionResumptionMode() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 
@@ -35,7 +35,7 @@ public sealed class TlsSessionResumptionMode {
          * Matching is exact and case-sensitive. Any other string becomes SdkUnknown with the raw
          * text kept, so unrecognised modes do not throw.
          */
-        public fun fromValue(value: kotlin.String): aws.sdk.kotlin.services.transfer.model.TlsSessionResumptionMode = when (value) {
+        public fun fromValue(value: kotlin.String): TlsSessionResumptionMode = when (value) {
             "ENFORCED" -> Enforced
             "ENABLED" -> Enabled
             "DISABLED" -> Disabled
@@ -45,12 +45,12 @@ public sealed class TlsSessionResumptionMode {
         /**
          * Lists only the three known modes and never an SdkUnknown.
          */
-        public fun values(): List<aws.sdk.kotlin.services.transfer.model.TlsSessionResumptionMode> = values
+        public fun values(): List<TlsSessionResumptionMode> = values
 
         /**
          * Built on first access, then reused.
          */
-        private val values: List<aws.sdk.kotlin.services.transfer.model.TlsSessionResumptionMode> by lazy {
+        private val values: List<TlsSessionResumptionMode> by lazy {
             listOf(
                 Disabled,
                 Enabled,

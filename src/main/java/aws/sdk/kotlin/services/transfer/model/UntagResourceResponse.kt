@@ -45,6 +45,6 @@ public class UntagResourceResponse private constructor(builder: Builder) {
         /**
          * Inline, so the Builder members it calls are PublishedApi.
          */
-        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): aws.sdk.kotlin.services.transfer.model.UntagResourceResponse = Builder().apply(block).build()
+        public inline operator fun invoke(block: Builder.() -> kotlin.Unit): UntagResourceResponse = Builder().apply(block).build()
     }
 }

@@ -6,37 +6,37 @@ package aws.sdk.kotlin.services.transfer.model
 public sealed class WorkflowStepType {
     public abstract val value: kotlin.String
 
-    public object Copy : aws.sdk.kotlin.services.transfer.model.WorkflowStepType() {
+    public object Copy : WorkflowStepType() {
         override val value: kotlin.String = "COPY"
 
         override fun toString(): kotlin.String = "Copy"
     }
 
-    public object Custom : aws.sdk.kotlin.services.transfer.model.WorkflowStepType() {
+    public object Custom : WorkflowStepType() {
         override val value: kotlin.String = "CUSTOM"
 
         override fun toString(): kotlin.String = "Custom"
     }
 
-    public object Decrypt : aws.sdk.kotlin.services.transfer.model.WorkflowStepType() {
+    public object Decrypt : WorkflowStepType() {
         override val value: kotlin.String = "DECRYPT"
 
         override fun toString(): kotlin.String = "Decrypt"
     }
 
-    public object Delete : aws.sdk.kotlin.services.transfer.model.WorkflowStepType() {
+    public object Delete : WorkflowStepType() {
         override val value: kotlin.String = "DELETE"
 
         override fun toString(): kotlin.String = "Delete"
     }
 
-    public object Tag : aws.sdk.kotlin.services.transfer.model.WorkflowStepType() {
+    public object Tag : WorkflowStepType() {
         override val value: kotlin.String = "TAG"
 
         override fun toString(): kotlin.String = "Tag"
     }
 
-    public data class SdkUnknown(override val value: kotlin.String) : aws.sdk.kotlin.services.transfer.model.WorkflowStepType() {
+    public data class SdkUnknown(override val value: kotlin.String) : WorkflowStepType() {
         override fun toString(): kotlin.String = "SdkUnknown($value)"
     }
 

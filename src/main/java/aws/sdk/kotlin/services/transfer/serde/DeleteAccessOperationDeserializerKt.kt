@@ -28,27 +28,25 @@ internal fun throwDeleteAccessError(context: ExecutionContext, call: HttpCall, p
     when (errorDetails.code) {
         "ServiceUnavailableException" -> {
             val deserializer = ServiceUnavailableExceptionDeserializer()
-            // The cast makes the thrown type a TransferException. Any other result fails the cast
-            // with ClassCastException.
-            val err = deserializer.deserialize(context, wrappedCall, payload) as TransferException
+            val err = deserializer.deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "InternalServiceError" -> {
             val deserializer = InternalServiceErrorDeserializer()
-            val err = deserializer.deserialize(context, wrappedCall, payload) as TransferException
+            val err = deserializer.deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "InvalidRequestException" -> {
             val deserializer = InvalidRequestExceptionDeserializer()
-            val err = deserializer.deserialize(context, wrappedCall, payload) as TransferException
+            val err = deserializer.deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
-            val err = deserializer.deserialize(context, wrappedCall, payload) as TransferException
+            val err = deserializer.deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }

@@ -28,27 +28,25 @@ internal fun throwDeleteCertificateError(context: ExecutionContext, call: HttpCa
     when (errorDetails.code) {
         "ServiceUnavailableException" -> {
             val deserializer = ServiceUnavailableExceptionDeserializer()
-            // The cast fixes the thrown type as TransferException. A result of any other type
-            // fails with ClassCastException.
-            val err = deserializer.deserialize(context, wrappedCall, payload) as TransferException
+            val err = deserializer.deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "InternalServiceError" -> {
             val deserializer = InternalServiceErrorDeserializer()
-            val err = deserializer.deserialize(context, wrappedCall, payload) as TransferException
+            val err = deserializer.deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "InvalidRequestException" -> {
             val deserializer = InvalidRequestExceptionDeserializer()
-            val err = deserializer.deserialize(context, wrappedCall, payload) as TransferException
+            val err = deserializer.deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }
         "ResourceNotFoundException" -> {
             val deserializer = ResourceNotFoundExceptionDeserializer()
-            val err = deserializer.deserialize(context, wrappedCall, payload) as TransferException
+            val err = deserializer.deserialize(context, wrappedCall, payload)
             err.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw err
         }

@@ -25,11 +25,11 @@ internal fun throwDeleteSshPublicKeyError(context: ExecutionContext, call: HttpC
     // Each modeled deserializer gets the call rebuilt with the buffered payload so it reads the
     // same bytes. Unknown codes fall back to a plain TransferException with the service message.
     val exception = when (errorDetails.code) {
-        "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, call.copy(response = response), payload) as TransferException
-        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, call.copy(response = response), payload) as TransferException
-        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, call.copy(response = response), payload) as TransferException
-        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, call.copy(response = response), payload) as TransferException
-        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, call.copy(response = response), payload) as TransferException
+        "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, call.copy(response = response), payload)
+        "InvalidRequestException" -> InvalidRequestExceptionDeserializer().deserialize(context, call.copy(response = response), payload)
+        "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, call.copy(response = response), payload)
+        "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, call.copy(response = response), payload)
+        "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, call.copy(response = response), payload)
         else -> TransferException(errorDetails.message)
     }
     // Runs for both modeled and fallback exceptions, so every thrown error carries the parsed

@@ -33,26 +33,26 @@ internal fun ExecutionContext.throwDescribeConnectorError(call: HttpCall, payloa
         throw e
     }
 
-    // Known codes map to their own exception type. Each result is cast to TransferException and
-    // given the response metadata before it is thrown.
+    // Known codes map to their own exception type. Each result is given the response metadata
+    // before it is thrown.
     when (errorDetails.code) {
         "ServiceUnavailableException" -> {
-            val e = ServiceUnavailableExceptionDeserializer().deserialize(this, wrappedCall, payload) as TransferException
+            val e = ServiceUnavailableExceptionDeserializer().deserialize(this, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "InternalServiceError" -> {
-            val e = InternalServiceErrorDeserializer().deserialize(this, wrappedCall, payload) as TransferException
+            val e = InternalServiceErrorDeserializer().deserialize(this, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "InvalidRequestException" -> {
-            val e = InvalidRequestExceptionDeserializer().deserialize(this, wrappedCall, payload) as TransferException
+            val e = InvalidRequestExceptionDeserializer().deserialize(this, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(this, wrappedCall, payload) as TransferException
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(this, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }

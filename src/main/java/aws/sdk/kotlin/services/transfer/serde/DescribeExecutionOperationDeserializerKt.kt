@@ -33,26 +33,26 @@ internal fun ExecutionContext.throwDescribeExecutionError(call: HttpCall, payloa
         throw e
     }
 
-    // Each known code produces its own exception type. The result is cast to TransferException and
-    // gets the same response metadata as the fallback.
+    // Each known code produces its own exception type. The result gets the same response metadata
+    // as the fallback.
     when (errorDetails.code) {
         "ServiceUnavailableException" -> {
-            val e = ServiceUnavailableExceptionDeserializer().deserialize(this, wrappedCall, payload) as TransferException
+            val e = ServiceUnavailableExceptionDeserializer().deserialize(this, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "InternalServiceError" -> {
-            val e = InternalServiceErrorDeserializer().deserialize(this, wrappedCall, payload) as TransferException
+            val e = InternalServiceErrorDeserializer().deserialize(this, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "InvalidRequestException" -> {
-            val e = InvalidRequestExceptionDeserializer().deserialize(this, wrappedCall, payload) as TransferException
+            val e = InvalidRequestExceptionDeserializer().deserialize(this, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }
         "ResourceNotFoundException" -> {
-            val e = ResourceNotFoundExceptionDeserializer().deserialize(this, wrappedCall, payload) as TransferException
+            val e = ResourceNotFoundExceptionDeserializer().deserialize(this, wrappedCall, payload)
             e.setAseErrorMetadata(wrappedResponse, errorDetails)
             throw e
         }

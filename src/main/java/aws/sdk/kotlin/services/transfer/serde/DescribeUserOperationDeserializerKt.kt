@@ -37,7 +37,7 @@ internal fun throwDescribeUserError(context: ExecutionContext, call: HttpCall, p
     // Map the error code to its modeled exception; unknown codes fall through to a generic one
     when (parsedDetails.code) {
         "InternalServiceError" -> {
-            throw (InternalServiceErrorDeserializer().deserialize(context, wrappedCall, payload) as TransferException)
+            throw InternalServiceErrorDeserializer().deserialize(context, wrappedCall, payload)
                 .apply {
                     // Metadata is attached after deserializing, so the thrown exception carries
                     // both the response and the parsed code and message.
@@ -45,19 +45,19 @@ internal fun throwDescribeUserError(context: ExecutionContext, call: HttpCall, p
                 }
         }
         "InvalidRequestException" -> {
-            throw (InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as TransferException)
+            throw InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 .apply {
                     setAseErrorMetadata(this, wrappedResponse, parsedDetails)
                 }
         }
         "ResourceNotFoundException" -> {
-            throw (ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as TransferException)
+            throw ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 .apply {
                     setAseErrorMetadata(this, wrappedResponse, parsedDetails)
                 }
         }
         "ServiceUnavailableException" -> {
-            throw (ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as TransferException)
+            throw ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
                 .apply {
                     setAseErrorMetadata(this, wrappedResponse, parsedDetails)
                 }

@@ -37,19 +37,19 @@ internal fun throwDescribeWebAppCustomizationError(context: ExecutionContext, ca
     // Map the error code to its modeled exception; unknown codes fall through to a generic one
     val exception = when (parsedDetails.code) {
         "AccessDeniedException" -> {
-            AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload) as TransferException
+            AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "InternalServiceError" -> {
-            InternalServiceErrorDeserializer().deserialize(context, wrappedCall, payload) as TransferException
+            InternalServiceErrorDeserializer().deserialize(context, wrappedCall, payload)
         }
         "InvalidRequestException" -> {
-            InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as TransferException
+            InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ResourceNotFoundException" -> {
-            ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as TransferException
+            ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         "ThrottlingException" -> {
-            ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload) as TransferException
+            ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         }
         else -> null
     }

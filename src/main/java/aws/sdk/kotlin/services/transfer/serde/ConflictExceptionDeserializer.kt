@@ -14,8 +14,8 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 /**
  * Builds a ConflictException from the JSON body of an error response.
  */
-internal class ConflictExceptionDeserializer : HttpDeserializer.NonStreaming<aws.sdk.kotlin.services.transfer.model.ConflictException> {
-    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): aws.sdk.kotlin.services.transfer.model.ConflictException {
+internal class ConflictExceptionDeserializer : HttpDeserializer.NonStreaming<ConflictException> {
+    override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConflictException {
         val builder = ConflictException.Builder()
         val response = call.response
         // With no body, the exception is still built, with no message set.

@@ -12,7 +12,7 @@ import aws.smithy.kotlin.runtime.serde.serializeStruct
 /**
  * The config is a union, so exactly one variant key is written.
  */
-fun serializeConnectorEgressConfigDocument(serializer: aws.smithy.kotlin.runtime.serde.Serializer, input: aws.sdk.kotlin.services.transfer.model.ConnectorEgressConfig) {
+fun serializeConnectorEgressConfigDocument(serializer: aws.smithy.kotlin.runtime.serde.Serializer, input: ConnectorEgressConfig) {
     val VPCLATTICE_DESCRIPTOR = SdkFieldDescriptor(SerialKind.Struct, JsonSerialName("VpcLattice"))
     val OBJ_DESCRIPTOR = SdkObjectDescriptor.build {
         field(VPCLATTICE_DESCRIPTOR)

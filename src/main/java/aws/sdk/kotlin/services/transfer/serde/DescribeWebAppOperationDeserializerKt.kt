@@ -32,7 +32,7 @@ internal fun throwDescribeWebAppError(context: ExecutionContext, call: HttpCall,
 
     // Codes without a listed case fall back to a plain TransferException that carries the
     // service's message.
-    val ex: aws.sdk.kotlin.services.transfer.model.TransferException = when (errorDetails.code) {
+    val ex: TransferException = when (errorDetails.code) {
         "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "AccessDeniedException" -> AccessDeniedExceptionDeserializer().deserialize(context, wrappedCall, payload)

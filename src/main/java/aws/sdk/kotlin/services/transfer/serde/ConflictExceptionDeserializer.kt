@@ -17,7 +17,6 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerialName
 internal class ConflictExceptionDeserializer : HttpDeserializer.NonStreaming<ConflictException> {
     override fun deserialize(context: ExecutionContext, call: HttpCall, payload: ByteArray?): ConflictException {
         val builder = ConflictException.Builder()
-        val response = call.response
         // With no body, the exception is still built, with no message set.
         if (payload != null) {
             builder.deserializeConflictExceptionError(payload)

@@ -32,8 +32,7 @@ internal fun throwCreateProfileError(
     val errorDetails = try {
         RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
-        val message = "Failed to parse response as 'awsJson1_1' error"
-        val err = TransferException(message, ex)
+        val err = TransferException("Failed to parse response as 'awsJson1_1' error", ex)
         err.setAseErrorMetadata(wrappedCall.response, null)
         throw err
     }

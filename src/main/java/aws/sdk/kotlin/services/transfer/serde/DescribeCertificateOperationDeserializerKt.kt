@@ -34,9 +34,7 @@ internal fun throwDescribeCertificateError(context: ExecutionContext, call: Http
         throw e
     }
 
-    val errorCode = errorDetails.code
-
-    when (errorCode) {
+    when (errorDetails.code) {
         "ServiceUnavailableException" -> {
             val ex = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
             ex.setAseErrorMetadata(wrappedResponse, errorDetails)

@@ -41,22 +41,22 @@ internal fun throwListFileTransferResultsError(context: ExecutionContext, call: 
     // to a base exception with the server's message.
     when (errorDetails.code) {
         "ServiceUnavailableException" -> {
-            val ex = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload) as TransferException
+            val ex = ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InternalServiceError" -> {
-            val ex = InternalServiceErrorDeserializer().deserialize(context, wrappedCall, payload) as TransferException
+            val ex = InternalServiceErrorDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "InvalidRequestException" -> {
-            val ex = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload) as TransferException
+            val ex = InvalidRequestExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }
         "ResourceNotFoundException" -> {
-            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload) as TransferException
+            val ex = ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
             setAseErrorMetadata(ex, wrappedResponse, errorDetails)
             throw ex
         }

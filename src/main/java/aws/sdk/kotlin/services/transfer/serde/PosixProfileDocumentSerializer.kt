@@ -26,7 +26,7 @@ fun serializePosixProfileDocument(serializer: Serializer, input: PosixProfile) {
         if (input.secondaryGids != null) {
             listField(SECONDARYGIDS_DESCRIPTOR) {
                 for (el0 in input.secondaryGids) {
-                    serializeLong(el0.toLong())
+                    serializeLong(el0)
                 }
             }
         }

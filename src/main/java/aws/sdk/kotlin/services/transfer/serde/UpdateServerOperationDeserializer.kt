@@ -50,7 +50,7 @@ private fun throwUpdateServerError(context: ExecutionContext, call: HttpCall, pa
     }
 
     // Any code not listed, or a null code, falls back to a plain TransferException with the parsed
-    // message. The cast requires every listed deserializer to return a TransferException.
+    // message.
     val ex = when (errorDetails.code) {
         "ResourceNotFoundException" -> ResourceNotFoundExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ServiceUnavailableException" -> ServiceUnavailableExceptionDeserializer().deserialize(context, wrappedCall, payload)
@@ -61,7 +61,7 @@ private fun throwUpdateServerError(context: ExecutionContext, call: HttpCall, pa
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         "ResourceExistsException" -> ResourceExistsExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> TransferException(errorDetails.message)
-    } as TransferException
+    }
 
     // Applied to every branch, including the fallback, so all thrown errors carry the response and
     // parsed details.

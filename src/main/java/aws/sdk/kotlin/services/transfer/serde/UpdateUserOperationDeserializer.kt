@@ -59,7 +59,7 @@ private fun throwUpdateUserError(context: ExecutionContext, call: HttpCall, payl
         "InternalServiceError" -> InternalServiceErrorDeserializer().deserialize(context, wrappedCall, payload)
         "ThrottlingException" -> ThrottlingExceptionDeserializer().deserialize(context, wrappedCall, payload)
         else -> TransferException(errorDetails.message)
-    } as TransferException
+    }
 
     // Metadata is set on every branch, the fallback included.
     ex.setAseErrorMetadata(wrappedResponse, errorDetails)

@@ -41,7 +41,7 @@ internal fun serializeStartRemoteDeleteOperationBody(context: ExecutionContext, 
     val DELETEPATH_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("DeletePath"))
     
     run {
-        val objDescriptor = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
+        val objDescriptor = SdkObjectDescriptor.build {
             field(CONNECTORID_DESCRIPTOR)
             field(DELETEPATH_DESCRIPTOR)
         }

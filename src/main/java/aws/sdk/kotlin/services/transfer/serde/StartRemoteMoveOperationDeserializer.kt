@@ -74,7 +74,7 @@ internal fun deserializeStartRemoteMoveOperationBody(builder: StartRemoteMoveRes
     val MOVEID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("MoveId"))
     
     run {
-        val objDescriptor = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
+        val objDescriptor = SdkObjectDescriptor.build {
             field(MOVEID_DESCRIPTOR)
         }
         

@@ -47,7 +47,7 @@ internal fun serializeStartRemoteMoveOperationBody(context: ExecutionContext, in
     val TARGETPATH_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("TargetPath"))
     
     run {
-        val objDescriptor = aws.smithy.kotlin.runtime.serde.SdkObjectDescriptor.build {
+        val objDescriptor = SdkObjectDescriptor.build {
             field(CONNECTORID_DESCRIPTOR)
             field(SOURCEPATH_DESCRIPTOR)
             field(TARGETPATH_DESCRIPTOR)

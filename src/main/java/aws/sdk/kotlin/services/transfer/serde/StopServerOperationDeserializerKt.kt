@@ -8,7 +8,7 @@ import aws.smithy.kotlin.runtime.awsprotocol.json.RestJsonErrorDeserializer
 import aws.smithy.kotlin.runtime.http.HttpCall
 import aws.smithy.kotlin.runtime.operation.ExecutionContext
 
-internal fun throwStopServerError(context: ExecutionContext, call: HttpCall, payload: kotlin.ByteArray?): Nothing {
+internal fun throwStopServerError(context: ExecutionContext, call: HttpCall, payload: ByteArray?): Nothing {
     // The response copy carries these bytes, so each modeled error deserializer reads the same
     // payload passed in here.
     val wrappedResponse = call.response.withPayload(payload)

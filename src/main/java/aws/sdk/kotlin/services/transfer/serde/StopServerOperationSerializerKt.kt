@@ -11,7 +11,7 @@ import aws.smithy.kotlin.runtime.serde.json.JsonSerializer
 /**
  * Builds a JSON object with one ServerId field; the descriptors are rebuilt on every call.
  */
-internal fun serializeStopServerOperationBody(context: ExecutionContext, input: StopServerRequest): kotlin.ByteArray {
+internal fun serializeStopServerOperationBody(context: ExecutionContext, input: StopServerRequest): ByteArray {
     val serializer = JsonSerializer()
     run {
         val SERVERID_DESCRIPTOR = SdkFieldDescriptor(SerialKind.String, JsonSerialName("ServerId"))

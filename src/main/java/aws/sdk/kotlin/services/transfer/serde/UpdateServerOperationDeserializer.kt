@@ -41,8 +41,7 @@ private fun throwUpdateServerError(context: ExecutionContext, call: HttpCall, pa
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
-        val parsed = RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
-        parsed
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         val e = TransferException("Failed to parse response as 'awsJson1_1' error", ex)
         e.setAseErrorMetadata(wrappedCall.response, null)

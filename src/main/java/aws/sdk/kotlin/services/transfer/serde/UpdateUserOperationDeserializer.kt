@@ -40,8 +40,7 @@ private fun throwUpdateUserError(context: ExecutionContext, call: HttpCall, payl
     val wrappedResponse = call.response.withPayload(payload)
     val wrappedCall = call.copy(response = wrappedResponse)
     val errorDetails = try {
-        val parsed = RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
-        parsed
+        RestJsonErrorDeserializer.deserialize(call.response.headers, payload)
     } catch (ex: Exception) {
         // A body that cannot be parsed as an error becomes a generic TransferException, keeping
         // the parse failure as its cause.

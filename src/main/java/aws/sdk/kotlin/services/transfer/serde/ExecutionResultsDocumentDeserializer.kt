@@ -25,7 +25,7 @@ internal fun deserializeExecutionResultsDocument(deserializer: Deserializer): aw
             ONEXCEPTIONSTEPS_DESCRIPTOR.index -> {
         		// An empty JSON array still assigns an empty list, so an empty array and a missing
         		// key give different results.
-        		val col7 = mutableListOf<aws.sdk.kotlin.services.transfer.model.ExecutionStepResult>()
+        		val col0 = mutableListOf<aws.sdk.kotlin.services.transfer.model.ExecutionStepResult>()
         		deserializer.deserializeList(ONEXCEPTIONSTEPS_DESCRIPTOR) {
         		    while (hasNextElement()) {
         		        // A null array element stops the whole read with DeserializationException;
@@ -35,14 +35,14 @@ internal fun deserializeExecutionResultsDocument(deserializer: Deserializer): aw
         		        } else {
         			       throw DeserializationException("Invalid server response, missing required field from 'OnExceptionSteps'.")
         		        }
-        		        col7.add(el0)
+        		        col0.add(el0)
         		    }
         		}
         		// If the key appears twice, this later list replaces the earlier one.
-        		builder.onExceptionSteps = col7
+        		builder.onExceptionSteps = col0
             }
             STEPS_DESCRIPTOR.index -> {
-        		val col8 = mutableListOf<aws.sdk.kotlin.services.transfer.model.ExecutionStepResult>()
+        		val col0 = mutableListOf<aws.sdk.kotlin.services.transfer.model.ExecutionStepResult>()
         		deserializer.deserializeList(STEPS_DESCRIPTOR) {
         		    while (hasNextElement()) {
         		        val el0 = if (nextHasValue()) {
@@ -50,10 +50,10 @@ internal fun deserializeExecutionResultsDocument(deserializer: Deserializer): aw
         		        } else {
         			       throw DeserializationException("Invalid server response, missing required field from 'Steps'.")
         		        }
-        		        col8.add(el0)
+        		        col0.add(el0)
         		    }
         		}
-        		builder.steps = col8
+        		builder.steps = col0
             }
             // A null index means the object has ended. Unrecognized keys are skipped, not
             // rejected.

@@ -9,8 +9,6 @@ import aws.smithy.kotlin.runtime.http.HttpResponse
 
 public data class ErrorDetails(val code: String?, val message: String?)
 
-public typealias AwsErrorDetails = ErrorDetails
-
 /** The same answer with [payload] as its body. */
 public fun HttpResponse.withPayload(payload: ByteArray?): HttpResponse =
     copy(body = if (payload == null) HttpBody.Empty else HttpBody.fromBytes(payload))
